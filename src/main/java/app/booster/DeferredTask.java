@@ -1,0 +1,103 @@
+package app.booster;
+
+import android.content.SharedPreferences;
+
+import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
+import com.jalvovex.systemphone.repair.ui.home.RepairActivity.ProgressMessageHandler.ProgressThread;
+import com.jalvovex.systemphone.repair.ui.home.emptyfiles.EmptyFolder;
+
+import java.io.File;
+
+import engine.DefaultJobQueue;
+import engine.JobQueue;
+import engine.TaskRunner;
+import results.CallResult;
+import runnables.UiRunnable;
+import storage.PreferenceQueue;
+import textfield.DropdownMenuDelegate;
+import web.WebController;
+
+/**
+ * Runs one deferred action chosen by thisint; thisobject must have the type that case casts it to,
+ * or run throws ClassCastException.
+ */
+public final class DeferredTask
+implements Runnable
+{
+    public final int thisint;
+    public final Object thisobject;
+
+    public DeferredTask(int thisint, Object thisobject)
+    {
+        this.thisint = thisint;
+        this.thisobject = thisobject;
+    }
+
+    /**
+     * Always selects case 3, with the pending call as its object.
+     */
+    public DeferredTask(WebController.PendingCall pendingCall, CallResult callResult) {
+        this.thisint = 3;
+        this.thisobject = pendingCall;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (this.thisint)
+        {
+            case 0:
+                RepairActivity repairActivity = ((ProgressThread)this.thisobject).messageHandler.activity;
+                repairActivity.progressBar3.setProgress(repairActivity.progress);
+                break;
+            case 1:
+                DropdownMenuDelegate popupDelegate = (DropdownMenuDelegate)this.thisobject;
+                // The end icon and the dirty flag both follow whether the popup is showing at this
+                // moment.
+                boolean popupShowing = popupDelegate.autoCompleteTextView.isPopupShowing();
+                popupDelegate.setEndIconChecked(popupShowing);
+                popupDelegate.dropdownPopupDirty = popupShowing;
+                break;
+            case 2:
+                String rootPath = EmptyFolder.rootPath;
+                final EmptyFolder emptyFolder = (EmptyFolder) this.thisobject;
+                File rootDir = new File(EmptyFolder.rootPath);
+                // The UI update is posted only after the walk of the whole tree has returned.
+                emptyFolder.collectEmptyDirectories(rootDir);
+                emptyFolder.runOnUiThread(new UiRunnable(2, emptyFolder));
+                break;
+            case 3:
+                throw null;
+            case 4:
+                final androidx.work.impl.background.systemalarm.c_2 executor = (androidx.work.impl.background.systemalarm.c_2) this.thisobject;
+                androidx.work.impl.background.systemalarm.c_2.c(executor);
+                break;
+            case 5:
+                final TaskRunner.Trigger trigger = (TaskRunner.Trigger)this.thisobject;
+                // Job is an inner class, so it is created through the trigger's outer runner; the
+                // queue must be a DefaultJobQueue.
+                final TaskRunner.Job job = trigger.outer.new Job();
+                JobQueue queue = trigger.outer.queue;
+                ((DefaultJobQueue)queue).submit(job);
+                break;
+            default:
+                final PreferenceQueue store = (PreferenceQueue) this.thisobject;
+                // The items lock is held for both the join and the write, so other code that
+                // synchronizes on items cannot change the list midway.
+                synchronized(store.items)
+                {
+                    SharedPreferences.Editor editor = store.preferences.edit();
+                    // every item is followed by the separator, the last one included
+                    StringBuilder builder = new StringBuilder();
+                    for (String item : store.items) {
+                        builder.append(item);
+                        builder.append(store.separator);
+                    }
+                    // commit writes synchronously. Items a and b with separator "," are stored as
+                    // "a,b,", and an empty list is stored as an empty string.
+                    editor.putString(store.key, builder.toString()).commit();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.booster;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog whichever button is pressed; nothing else happens.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

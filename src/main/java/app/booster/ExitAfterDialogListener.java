@@ -1,0 +1,23 @@
+package app.booster;
+
+import android.content.DialogInterface;
+
+import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
+
+public final class ExitAfterDialogListener implements DialogInterface.OnClickListener {
+    public final RepairActivity activity;
+
+    public ExitAfterDialogListener(RepairActivity repairActivity) {
+        this.activity = repairActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        RepairActivity repairActivity = this.activity;
+        repairActivity.getClass();
+        // Resets repairState to 0 before the activity finishes. The index of the pressed button is
+        // ignored.
+        repairActivity.repairState = 0;
+        repairActivity.finish();
+    }
+}

@@ -1,0 +1,304 @@
+package app.booster;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.jalvovex.systemphone.repair.App;
+import com.jalvovex.systemphone.repair.ui.home.FastRepairActivity;
+import com.jalvovex.systemphone.repair.ui.home.FastRepairJunkActivity;
+import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
+import com.jalvovex.systemphone.repair.ui.home.information.InfoMobile;
+import com.jalvovex.systemphone.repair.ui.home.networkinfo.SpeedTestActivity;
+import com.google.android.gms.ads.MobileAds;
+
+import app.billing.AdConfig;
+import app.util.MemoryStats;
+
+import java.text.DecimalFormat;
+import java.util.Date;
+
+/**
+ * The home screen shows RAM and storage usage and sends each tool button to its activity.
+ */
+public class HomeFragment extends v0.l_2
+        implements
+        View.OnClickListener {
+
+    public View rootView;
+    public ActivityManager activityManager;
+    public v0.s_2 activity;
+    public boolean storagePermissionGranted;
+    public final v0.k_2 permissionLauncher;
+
+    public HomeFragment() {
+        // Required empty public constructor
+        new Date().getTime();
+        storagePermissionGranted = false;
+        l.c_2 contract = new l.c_2();
+        // The launcher's result is handled by CallbackAdapter.b, which checks all-files access on
+        // API 30 and up.
+        permissionLauncher = (v0.k_2) a0(
+                new CallbackAdapter(this),
+                contract
+        );
+    }
+
+    /**
+     * Calling this more than once has no further effect.
+     */
+    private void afterStoragePermissionGranted() {
+        if (!storagePermissionGranted) {
+            storagePermissionGranted = true;
+        }
+    }
+
+
+    /**
+     * Sizes of 0 or less give "0"; otherwise the unit is picked by powers of 1024: 1536 gives 1
+     * group and "1.5 KB", and 1023 gives "1,023 B".
+     */
+    public static String formatSize(long size) {
+        if (size <= 0) return "0";
+        final String[] units = new String[]{"B", "KB", "MB", "GB", "TB"};
+        int digitGroups = (int) (Math.log10(size) / Math.log10(1024));
+        return new DecimalFormat("#,##0.#").format(size / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
+    }
+
+
+    @Override
+    public final void J(int requestCode, int resultCode, Intent data) {
+        super.J(requestCode, resultCode, data);
+        // Only request code 1002 rechecks storage access; a result of 0 is
+        // PackageManager.PERMISSION_GRANTED.
+        if (requestCode == 1002) {
+            Context context = v();
+            String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+            // The check needs an attached context; without one this throws instead of treating
+            // access as denied.
+            if (context == null) {
+                throw new IllegalArgumentException("Can't check permissions for null context");
+            } else {
+                String permission = permissions[0];
+                int res = S.a_2.a(context, permission);
+                if (res == 0) {
+                    this.afterStoragePermissionGranted();
+                }
+
+            }
+
+        }
+    }
+
+    @Override
+    public final void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+        // Ads are initialized with a listener that does nothing, so setup goes on without waiting
+        // for the result.
+        MobileAds.a(this.c0(), new EmptyInitializationListener());
+        BaseBundle arguments = H;
+        if (arguments != null) {
+            arguments.getString("param1");
+            H.getString("param2");
+        }
+    }
+
+    @Override
+    public final View M(LayoutInflater inflater, ViewGroup container,
+                        Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(2131558520, container,
+                false);
+        int initMarker = App.INIT_MARKER;
+        this.activity = this.s();
+
+        var pb_memory = (ProgressBar) rootView.
+                findViewById(2131362491);
+        var tv_memory_using = (TextView) rootView.
+                findViewById(2131362649);
+        var tv_memory_avail = (TextView) rootView.
+                findViewById(2131361917);
+        var tv_memory_total = (TextView) rootView.
+                findViewById(2131362726);
+
+        var tv_memory_percent = (TextView) rootView.
+                findViewById(2131362806);
+
+        if (this.v() != null) {
+            activityManager = (ActivityManager) this.c0().getSystemService(Context.ACTIVITY_SERVICE);
+        }
+        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(mi);
+        long totalRAM = mi.totalMem;
+        tv_memory_total.setText(this.B(2131952275) + " : " + formatSize(totalRAM));
+
+
+        if (this.v() != null) {
+            activityManager = (ActivityManager) this.c0().getSystemService(Context.ACTIVITY_SERVICE);
+        }
+        // availMem comes from a second snapshot, so total and available can come from different
+        // moments.
+        ActivityManager.MemoryInfo availInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(availInfo);
+        long availMemory = availInfo.availMem;
+        tv_memory_avail.setText(this.B(2131951673) + " : " + formatSize(availMemory));
+
+        long mem_usage = totalRAM - availMemory;
+        tv_memory_using.setText(this.B(2131952298) + " : " + formatSize(mem_usage));
+
+        // The multiply happens in long before the divide, and the result truncates: 3 GB used of 8
+        // GB gives 300 / 8 = 37%.
+        int progress_memory = (int) ((mem_usage * 100) / totalRAM);
+        pb_memory.setProgress(progress_memory);
+        tv_memory_percent.setText(progress_memory + "%");
+
+        var progressSto = (ProgressBar) rootView.
+                findViewById(2131362488);
+        TextView tv_sto_used = rootView.
+                findViewById(2131362814);
+        TextView tv_sto_percent = rootView.
+                findViewById(2131362815);
+
+        long stototal = MemoryStats.getTotalStorage();
+        long stoAvail = MemoryStats.getAvailableStorage();
+        long stoUsed = stototal - stoAvail;
+        // Storage percentage uses the same truncating long arithmetic as memory.
+        var stoPer = (int) ((stoUsed * 100) / stototal);
+        progressSto.setProgress(stoPer);
+        tv_sto_percent.setText(stoPer + "%");
+        tv_sto_used.setText(this.B(2131952274) + "\t" + formatSize(stototal) + ",\t" + this.B(2131951851) + "\t" + formatSize(stoAvail));
+
+        View btn_memory_free = rootView.
+                findViewById(2131362540);
+        btn_memory_free.setOnClickListener(this);
+
+        View btn_cpu_cooler = rootView.
+                findViewById(2131362543);
+        btn_cpu_cooler.setOnClickListener(this);
+
+        View btn_power_save = rootView.
+                findViewById(2131362548);
+        btn_power_save.setOnClickListener(this);
+
+        View btn_info = rootView.
+                findViewById(2131362381);
+        btn_info.setOnClickListener(this);
+
+        View btn_mireRia = rootView.
+                findViewById(2131362530);
+        btn_mireRia.setOnClickListener(this);
+
+        if (!e0) {
+            e0 = true;
+            if (E() && !this.G()) {
+                U.R();
+            }
+        }
+        return rootView;
+    }
+
+    @Override
+    public final void N() {
+        g0 = true;
+    }
+
+    @Override
+    public final void S(int requestCode, String[] permissions, int[] grantResults) {
+        // The next step runs only when write access was refused but read access was granted.
+        if (requestCode == 100 && grantResults.length > 0) {
+            boolean writeAccepted = grantResults[0] == 0;
+            boolean readAccepted = grantResults[1] == 0;
+            if (!writeAccepted && readAccepted) {
+                v0.k_2 launcher = this.permissionLauncher;
+                // On Android R and later the user is sent to the all-files access settings for
+                // this package; if that launch throws, it is retried without the package URI.
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+
+
+                    try {
+                        Intent intent = new Intent();
+                        intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                        Uri uri = Uri.fromParts("package", this.s().getPackageName(), null);
+                        intent.setData(uri);
+                        launcher.a(intent);
+                    } catch (Exception e) {
+                        Intent intent = new Intent();
+                        intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                        launcher.a(intent);
+                    }
+
+                } else {
+                    // Below R both storage permissions are requested again with the same code 100,
+                    // which comes back to this method.
+                    R.b_2.c(this.s(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public final void T() {
+        g0 = true;
+        // The granted flag is reset here, so it must be set again after the fragment resumes.
+        storagePermissionGranted = false;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        Context context;
+        Intent intent;
+        // Each button id maps to one activity; ids without a case are ignored.
+        switch (view.getId()) {
+            case 2131362540:
+                context = this.s();
+                intent = new Intent(context, RepairActivity.class);
+                this.j0(intent);
+                break;
+            case 2131362543:
+                context = this.s();
+                intent = new Intent(context, FastRepairActivity.class);
+                this.j0(intent);
+                break;
+            case 2131362548:
+                context = this.v();
+                AdConfig config = AdConfig.getInstance(context);
+                // Both ad-free outcomes open SpeedTestActivity.
+                if (config.isAdFree()) {
+                    context = this.s();
+                    intent = new Intent(context, SpeedTestActivity.class);
+                    this.j0(intent);
+                } else {
+                    context = this.s();
+                    intent = new Intent(context, SpeedTestActivity.class);
+                    this.j0(intent);
+                }
+                break;
+            case 2131362381:
+                context = this.s();
+                intent = new Intent(context, InfoMobile.class);
+                this.j0(intent);
+                break;
+            case 2131362530:
+                // The junk clean button uses the activity stored in M rather than calling s()
+                // again.
+                context = this.activity;
+                intent = new Intent(context, FastRepairJunkActivity.class);
+                this.j0(intent);
+                break;
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,192 @@
+package app.booster;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.Toolbar;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataRepo;
+
+import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
+import com.jalvovex.systemphone.repair.ui.home.RepairActivity.ProgressMessageHandler.ProgressThread;
+
+import java.nio.MappedByteBuffer;
+
+import compat.TraceCompat;
+import emoji.MetadataReader;
+import graphics.TypefaceCompat;
+import graphics.TypefaceCompatUtil;
+import provider.FontInfo;
+import textfield.ClearTextDelegate;
+import tracing.TraceLabels;
+import web.WebViewState;
+
+/**
+ * Runs one view-related action chosen by thisint; thisobject must match the type that case casts
+ * it to.
+ */
+public final class ViewTask
+implements Runnable
+{
+    public final int thisint;
+    public final Object thisobject;
+    public ViewTask(int thisint, Object thisobject)
+    {
+        this.thisint = thisint;
+        this.thisobject = thisobject;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (this.thisint)
+        {
+            case 0:
+                RepairActivity repairActivity = ((ProgressThread) this.thisobject).messageHandler.activity;
+                repairActivity.progressBar4.setProgress(repairActivity.progress);
+                break;
+            case 1:
+                final ClearTextDelegate delegate = (ClearTextDelegate)this.thisobject;
+                delegate.animateIcon(true);
+                break;
+            case 2:
+                View view = (View) this.thisobject;
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                break;
+            case 3:
+                final WebViewState webView = (WebViewState) this.thisobject;
+                // Only a blocked view changes state here: its active flag is cleared.
+                if(!webView.active || webView.blocked)
+                {
+                    webView.active = false;
+                }
+                break;
+            case 4:
+
+                final FontRequestEmojiCompatConfig.FontRequestMetadataLoader myLock = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.thisobject;
+
+                // Stops early when no callback is registered, because nothing would receive the
+                // result.
+                synchronized (myLock.mLock)
+                {
+                    if (myLock.mCallback == null)
+                    {
+                        return;
+                    }
+                }
+
+                Throwable throwable = null;
+
+                try
+                {
+                    FontInfo result = myLock.retrieveFontInfo();
+                    int resultCode = result.resultCode;
+                    if (resultCode == 2)
+                    {
+                        synchronized (myLock.mLock) { }
+                    }
+
+                    // Any nonzero result code fails the load through the catch below, which
+                    // reports onFailed.
+                    if (resultCode != 0)
+                    {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+
+                    int apiLevel = TraceCompat.apiLevel;
+                    // Each beginSection is closed by an endSection in a finally block, so the
+                    // nested trace sections stay balanced even when a step throws.
+                    Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                    MetadataRepo metadataRepo;
+                    try
+                    {
+                        Context context = myLock.mContext;
+                        FontInfo[] fonts = new FontInfo[] {result};
+                        Trace.beginSection(TraceLabels.truncate("TypefaceCompat.createFromFontInfo"));
+                        Typeface typeface;
+                        try
+                        {
+                            typeface = TypefaceCompat.impl.createFromFontInfo(context, fonts, 0);
+                        }
+                        finally
+                        {
+                            Trace.endSection();
+                        }
+                        // Both the typeface and the memory-mapped font file are required; if
+                        // either is null, the load fails.
+                        MappedByteBuffer byteBuffer = TypefaceCompatUtil.mmap(myLock.mContext, result.uri);
+
+                        if (byteBuffer == null || typeface == null)
+                        {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+
+                        try
+                        {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            metadataRepo = new MetadataRepo(typeface, MetadataReader.read(byteBuffer));
+                        }
+                        finally
+                        {
+                            Trace.endSection();
+                        }
+                    }
+                    finally
+                    {
+                        Trace.endSection();
+                    }
+
+                    // The callback is read again under the lock because it may have changed while
+                    // the font was being built.
+                    synchronized (myLock.mLock)
+                    {
+                        EmojiCompat.MetadataRepoLoaderCallback callback = myLock.mCallback;
+                        if (callback != null) {
+                            callback.onLoaded(metadataRepo);
+                        }
+                    }
+
+                    // cleanUp runs after success here and after failure below.
+                    myLock.cleanUp();
+                }
+                catch (Throwable t)
+                {
+                    throwable = t;
+                }
+                if (throwable != null)
+                {
+                    synchronized (myLock.mLock)
+                    {
+                        EmojiCompat.MetadataRepoLoaderCallback failureCallback = myLock.mCallback;
+                        if (failureCallback != null)
+                        {
+                            failureCallback.onFailed(throwable);
+                        }
+                    }
+                    myLock.cleanUp();
+                }
+                break;
+            default:
+                Toolbar toolbar = (Toolbar) this.thisobject;
+                // Collapses the expanded action view if there is one; with no presenter or no
+                // expanded item, nothing happens.
+                Toolbar.ExpandedActionViewMenuPresenter actv = toolbar.mExpandedMenuPresenter;
+
+                MenuItemImpl menuBuilder = null;
+
+                if (actv != null) {
+                    menuBuilder = actv.mCurrentExpandedItem;
+                }
+
+                if (menuBuilder != null) {
+                    menuBuilder.collapseActionView();
+                }
+                break;
+        }
+    }
+}

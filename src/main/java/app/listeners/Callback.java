@@ -1,0 +1,4 @@
+package app.listeners;
+
+/** Marker interface for callbacks. */
+public interface Callback<T> {}

@@ -1,0 +1,42 @@
+package app.topics;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+import app.checks.PackageStore;
+
+public final class TopicsResponse {
+    public final List<Topic> topics;
+
+    public TopicsResponse(List<Topic> list) {
+        PackageStore.checkNotNullParameter(list, "topics");
+        this.topics = list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TopicsResponse)) {
+            return false;
+        }
+        // Equality ignores order. The lists need the same size and the same distinct topics, so
+        // [a, b] equals [b, a].
+        if (this.topics.size() != ((TopicsResponse) obj).topics.size()) {
+            return false;
+        }
+        return new HashSet(this.topics).equals(new HashSet(((TopicsResponse) obj).topics));
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.topics);
+    }
+
+    @Override
+    public final String toString() {
+        return "Topics=" + this.topics;
+    }
+}

@@ -1,0 +1,103 @@
+package com.jalvovex.systemphone.repair.fragment;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.jalvovex.systemphone.repair.R;
+
+import fragments.BaseFragment;
+import timers.NetworkRefreshTimer;
+
+public class NetworkMonitorFragment extends BaseFragment {
+    public ProgressBar loadingBar;
+    public TextView detailText;
+    public TextView titleText;
+    public TextView wifiText;
+    public TextView statusText;
+    public ImageView signalIcon;
+    public TextView typeText;
+    public CountDownTimer refreshTimer;
+    public Context context;
+
+    public NetworkMonitorFragment() {
+    }
+
+    /**
+     * Maps the active network to a label. No network gives "No internet", type 1 (Wi-Fi) gives
+     * "Wifi", type 0 (mobile) gives "Mobile", and any other type gives null.
+     */
+    public static String getNetworkType(Context context) {
+        // "connectivity" is the connectivity service name, so the cast holds.
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork == null) {
+            return "No internet";
+        }
+        if (activeNetwork.getType() == 1) {
+            return "Wifi";
+        }
+        if (activeNetwork.getType() == 0) {
+            return "Mobile";
+        }
+        return null;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Set here so the context exists before any view is created.
+        this.context = context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        return layoutInflater.inflate(R.layout.fragment_network_monitor, viewGroup, false);
+    }
+
+    /**
+     * Pause and stop both cancel the timer, and onResume starts it again. superCalled is set by
+     * hand because the base method is not invoked.
+     */
+    @Override
+    public final void onPause() {
+        // refreshTimer is assigned only in onViewCreated, so these callbacks rely on the view
+        // having been created first.
+        this.refreshTimer.cancel();
+        superCalled = true;
+    }
+
+    @Override
+    public final void onStop() {
+        this.refreshTimer.cancel();
+        superCalled = true;
+    }
+
+    @Override
+    public final void onResume() {
+        this.refreshTimer.start();
+        superCalled = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        // Views are looked up on rootView, not on the view parameter.
+        this.titleText = (TextView) rootView.findViewById(R.id.wifiNameText);
+        this.loadingBar = (ProgressBar) rootView.findViewById(R.id.loadingBar);
+        this.detailText = (TextView) rootView.findViewById(R.id.networkDetailText);
+        this.wifiText = (TextView) rootView.findViewById(R.id.percentageText);
+        this.statusText = (TextView) rootView.findViewById(R.id.connectionStatusText);
+        this.signalIcon = (ImageView) rootView.findViewById(R.id.signalSymbolIcon);
+        this.typeText = (TextView) rootView.findViewById(R.id.wifiDescriptionText);
+        // The instance is kept so the lifecycle callbacks can cancel and restart it.
+        this.refreshTimer = new NetworkRefreshTimer(this).start();
+    }
+}

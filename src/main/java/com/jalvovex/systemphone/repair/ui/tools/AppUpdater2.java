@@ -1,0 +1,196 @@
+package com.jalvovex.systemphone.repair.ui.tools;
+
+import app.billing.AdConfig;
+
+import app.booster.DelegatingClickListener;
+
+import app.ui.click.ActionClickListener;
+
+import j2.AppInfoClickListener;
+import j2.AppUpdateCallback;
+import j2.ForceStopClickListener;
+import app.updater.OpenAppClickListener;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovex.systemphone.repair.R;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.a_2;
+import n.e_2;
+
+/**
+ * Lists installed non-system apps with version, requested permissions and APK path. Each row has
+ * buttons wired to open, info and ForceStopClickListener actions.
+ */
+public class AppUpdater2 extends e_2 {
+
+    public static final int ZERO_VALUE = 0;
+
+    public static final class AppDetails {
+        public String apkPath;
+        public String label;
+        public String packageName;
+        public String[] permissions;
+        public String versionName;
+    }
+
+    /**
+     * context and items are not set by any constructor. Both must be assigned before the adapter
+     * is attached, as onCreate does.
+     */
+    public final class AppDetailAdapter extends RecyclerView.e_2 {
+        public Context context;
+        public List<AppDetails> items;
+
+        public final class DetailViewHolder extends RecyclerView.A_2 {
+            public Button infoButton;
+            public ImageView iconView;
+            public TextView labelView;
+            public LinearLayout detailsLayout;
+            public Button openButton;
+            public Button uninstallButton;
+
+
+            public DetailViewHolder(View view) {
+                super(view);
+            }
+        }
+
+        @Override
+        public final int a() {
+            return this.items.size();
+        }
+
+        @Override
+        public final void e(RecyclerView.A_2 holder, int i) {
+            DetailViewHolder detailViewHolder = (DetailViewHolder) holder;
+            final AppDetails appDetails = this.items.get(i);
+            String packageName = appDetails.packageName;
+            Drawable applicationIcon = null;
+            try {
+                PackageManager packageManager = this.context.getPackageManager();
+                // Throws for a package uninstalled since the list was built. The icon then stays
+                // null, clearing any image left in a reused holder.
+                applicationIcon = packageManager.getApplicationIcon(packageName);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+            detailViewHolder.iconView.setImageDrawable(applicationIcon);
+            detailViewHolder.labelView.setText(appDetails.label);
+            // Rebound on every bind because holders are reused for other rows.
+            detailViewHolder.B.setOnClickListener(new ActionClickListener(this, 1, detailViewHolder));
+            detailViewHolder.openButton.setOnClickListener(new OpenAppClickListener(this, appDetails));
+            detailViewHolder.infoButton.setOnClickListener(new AppInfoClickListener(this, appDetails));
+            detailViewHolder.uninstallButton.setOnClickListener(new ForceStopClickListener(this, appDetails));
+        }
+
+        @Override
+        public final RecyclerView.A_2 f(ViewGroup viewGroup, int i) {
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_row, viewGroup, false);
+            DetailViewHolder detailViewHolder = new DetailViewHolder(inflate);
+            detailViewHolder.iconView = (ImageView) inflate.findViewById(R.id.app_icon);
+            detailViewHolder.labelView = (TextView) inflate.findViewById(R.id.app_label);
+            // openButton is the view with id action_button in the same item_app_row layout that
+            // AppUpdater uses.
+            detailViewHolder.openButton = (Button) inflate.findViewById(R.id.action_button);
+            detailViewHolder.infoButton = (Button) inflate.findViewById(R.id.info_button);
+            detailViewHolder.uninstallButton = (Button) inflate.findViewById(R.id.uninstall_button);
+            detailViewHolder.detailsLayout = (LinearLayout) inflate.findViewById(R.id.details_layout);
+            return detailViewHolder;
+        }
+    }
+
+    public RecyclerView appList;
+
+    public void onBackButtonClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_universal_app);
+        MobileAds.a(this, new AppUpdateCallback());
+        AdConfig.getInstance(this).isPurchased();
+        this.appList = (RecyclerView) findViewById(R.id.app_list);
+        // Without the list view there is nothing to show. A long toast is shown (1 is
+        // Toast.LENGTH_LONG), then the activity finishes and returns before any other setup.
+        if (this.appList == null) {
+            Toast.makeText(this, "Error: RecyclerView not found", 1).show();
+            finish();
+            return;
+        }
+        this.appList.setLayoutManager(new LinearLayoutManager(1));
+        ArrayList arrayList = new ArrayList();
+        PackageManager packageManager = getPackageManager();
+        for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(128)) {
+            try {
+                // Skip system apps.
+                if ((applicationInfo.flags & 1) == 0) {
+                    // 4096 is PackageManager.GET_PERMISSIONS, which fills requestedPermissions.
+                    // That array is null for an app requesting none, and versionName may also be
+                    // null.
+                    PackageInfo packageInfo = packageManager.getPackageInfo(applicationInfo.packageName, 4096);
+                    String charSequence = applicationInfo.loadLabel(packageManager).toString();
+                    String str = applicationInfo.packageName;
+                    String[] strArr = packageInfo.requestedPermissions;
+                    String str2 = packageInfo.versionName;
+                    // A second lookup reads sourceDir. A NameNotFoundException from any of these
+                    // calls drops the whole app.
+                    String str3 = packageManager.getApplicationInfo(str, 0).sourceDir;
+                    AppDetails appDetails = new AppDetails();
+                    appDetails.label = charSequence;
+                    appDetails.packageName = str;
+                    appDetails.permissions = strArr;
+                    appDetails.versionName = str2;
+                    appDetails.apkPath = str3;
+                    arrayList.add(appDetails);
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        // Both fields are set before setAdapter so the first bind sees them.
+        AppDetailAdapter appDetailAdapter = new AppDetailAdapter();
+        appDetailAdapter.context = this;
+        appDetailAdapter.items = arrayList;
+        this.appList.setAdapter(appDetailAdapter);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        P(toolbar);
+        a_2 actionBar = N();
+        if (actionBar != null) {
+            toolbar.setTitle(getString(R.string.updater));
+            actionBar.n();
+            actionBar.m(true);
+            actionBar.o();
+        }
+        toolbar.setNavigationOnClickListener(new DelegatingClickListener(this, 1));
+    }
+}

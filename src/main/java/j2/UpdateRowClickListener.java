@@ -1,0 +1,34 @@
+package j2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovex.systemphone.repair.ui.tools.AppUpdater;
+
+public final class UpdateRowClickListener implements View.OnClickListener {
+    public final AppUpdater.AppAdapter owner;
+
+    public final AppUpdater.AppAdapter.AppViewHolder item;
+
+    public UpdateRowClickListener(AppUpdater.AppAdapter appAdapter, AppUpdater.AppAdapter.AppViewHolder appViewHolder) {
+        this.owner = appAdapter;
+        this.item = appViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUpdater.AppAdapter appAdapter = owner;
+        // The old selection is saved before it is overwritten so both rows get redrawn. -1 means
+        // nothing was selected, so only the new row is refreshed.
+        int selectedPosition = appAdapter.selectedPosition;
+        AppUpdater.AppAdapter.AppViewHolder appViewHolder = item;
+        appAdapter.selectedPosition = appViewHolder.b();
+        RecyclerView.f_2 base = appAdapter.a;
+        // Refresh the previously selected row, then the newly selected one
+        if (selectedPosition != -1) {
+            base.c(selectedPosition);
+        }
+        base.c(appAdapter.selectedPosition);
+    }
+}

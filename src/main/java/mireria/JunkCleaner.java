@@ -1,0 +1,150 @@
+package mireria;
+
+import android.content.Context;
+
+import com.jalvovex.systemphone.repair.App;
+import com.jalvovex.systemphone.repair.ui.home.mireria.ui.MireRiaActivity;
+
+import adapters.JunkAdapter;
+import cleantask.CleanRunnable;
+import listgroup.ItemGroup;
+import model.AppJunkGroup;
+import model.JunkFile;
+import model.JunkGroup;
+import rxcreate.CreateSource;
+import rxobserver.ResultObserver;
+import rxsource.EmitterTask;
+import support.CleanPreparer;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+public final class JunkCleaner {
+
+    public final JunkAdapter manager;
+
+    public final Context context;
+
+    public JunkCleaner(
+            JunkAdapter manager,
+            Context context) {
+        super();
+        this.manager = manager;
+        this.context = context;
+    }
+
+    /**
+     * Same walk as the delete task, but with no cancellation check.
+     */
+    public static void deleteGroup(JunkGroup group, boolean self) {
+        List list = group.files;
+        if (list != null && list.size() > 0) {
+            Iterator iterator = list.iterator();
+            do {
+                if (!iterator.hasNext())
+                    break;
+                JunkFile file = (JunkFile) iterator.next();
+                if (!file.path.equals("")) {
+                    String s = file.path;
+                    if (s != null)
+                        deleteRecursively(new File(s), self);
+                }
+            } while (true);
+        }
+    }
+
+    /**
+     * With self false, files are removed but every folder stays, including emptied subfolders.
+     */
+    public static void deleteRecursively(File file, boolean self) {
+        if (file.isDirectory()) {
+            String[] files = file.list();
+            if (files != null && files.length > 0) {
+                for (String name : files) {
+                    File tmp = new File(file, name);
+                    if (tmp.isDirectory()) {
+                        deleteRecursively(tmp, self);
+                    } else {
+                        tmp.delete();
+                    }
+                }
+            }
+        } else if (file.isFile()) {
+            file.delete();
+        }
+        if (self)
+            file.delete();
+    }
+
+    public final class CleanTask
+        implements EmitterTask {
+
+        @Override
+        public final void subscribe(CreateSource.Emitter emitter) {
+
+            int i = 0;
+            if (!emitter.isDisposed())
+                do {
+                    if (i >= ((List) manager.groupData.groups).size() || emitter.isDisposed())
+                        break;
+                    ItemGroup category = (ItemGroup) ((List) manager.groupData.groups).get(i);
+                    for (int j = 0; j < category.items.size() && !emitter.isDisposed(); j++) {
+                        JunkGroup group = (JunkGroup) category.items.get(j);
+                        if (group.isChecked()) {
+
+                            // Groups handled by the activity or in the background take precedence
+                            // over the type rule. Types 0 and 2 keep the listed folders; all other
+                            // types remove them.
+                            if (group.cleanedByActivity)
+                                ((MireRiaActivity) context).cleanActivityGroup();
+                            else if (group.cleanedInBackground) {
+                                MireRiaActivity activity = (MireRiaActivity) context;
+                                // Prepared before the thread starts so the runnable sees that
+                                // state. This task does not wait for the thread to finish.
+                                CleanPreparer.prepare(activity);
+                                activity.backgroundCleanTask = new CleanRunnable(0, activity);
+                                new Thread(activity.backgroundCleanTask).start();
+                            } else if (((AppJunkGroup) category).type == 0
+                                    || ((AppJunkGroup) category).type == 2)
+                                deleteGroup(group, false);
+                            else
+                                deleteGroup(group, true);
+                        }
+
+                    }
+
+                    i++;
+                } while (true);
+            // Emitted even when no group was checked.
+            if (!emitter.isDisposed())
+                emitter.onNext(Boolean.valueOf(true));
+            if (!emitter.isDisposed())
+                emitter.onComplete();
+        }
+    }
+
+    public final class CleanCallback
+        extends ResultObserver {
+
+        @Override
+        public final void onNext(Object obj) {
+            Boolean boolean1 = (Boolean) obj;
+        }
+
+        /**
+         * Runs only when the task finished without being disposed. An error leaves cleanFinished
+         * unchanged.
+         */
+        @Override
+        public final void onComplete() {
+            ((MireRiaActivity) context).cleanFinished = true;
+            int flag = App.DEFAULT_FLAG;
+        }
+
+        @Override
+        public final void onError(Throwable throwable) {
+        }
+        
+    }
+}
