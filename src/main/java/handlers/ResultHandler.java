@@ -1,1 +1,5 @@
 package handlers;
+
+/** The outcome handed to app.callbacks.ResultCallback. */
+public interface ResultHandler {
+}

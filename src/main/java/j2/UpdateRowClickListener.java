@@ -23,12 +23,11 @@ public final class UpdateRowClickListener implements View.OnClickListener {
         // nothing was selected, so only the new row is refreshed.
         int selectedPosition = appAdapter.selectedPosition;
         AppUpdater.AppAdapter.AppViewHolder appViewHolder = item;
-        appAdapter.selectedPosition = appViewHolder.b();
-        RecyclerView.f_2 base = appAdapter.a;
+        appAdapter.selectedPosition = appViewHolder.getAdapterPosition();
         // Refresh the previously selected row, then the newly selected one
         if (selectedPosition != -1) {
-            base.c(selectedPosition);
+            appAdapter.notifyItemChanged(selectedPosition);
         }
-        base.c(appAdapter.selectedPosition);
+        appAdapter.notifyItemChanged(appAdapter.selectedPosition);
     }
 }

@@ -28,17 +28,16 @@ public final class AppCacheScanner {
      */
     public final ArrayList appCaches = new ArrayList();
 
-    public final MireRiaActivity.CacheScanListener activityHolder;
+    public final MireRiaActivity.ActivityHolder activityHolder;
 
     public final Context context;
 
-    public AppCacheScanner(MireRiaActivity.CacheScanListener activityHolder, Context context) {
+    public AppCacheScanner(MireRiaActivity.ActivityHolder activityHolder, Context context) {
         super();
         this.activityHolder = activityHolder;
         this.context = context;
     }
 
-    // An entry that is neither a file nor a directory adds the previous entry's size again
     public static long dirSize(File dir) {
         // Sums regular file lengths recursively; directory entries themselves add nothing. A null
         // listing, for example on a plain file, gives 0. A folder holding a 100-byte file and a
@@ -47,9 +46,9 @@ public final class AppCacheScanner {
         long size = 0L;
         if (dirs != null && dirs.length > 0) {
             File[] files = dirs;
-            long childSize = 0L;
             int i = 0;
             for (int l = files.length; i < l; i++) {
+                long childSize = 0L;
                 File childDir = files[i];
                 if (childDir != null && childDir.isDirectory())
                     childSize = dirSize(childDir);
@@ -68,7 +67,7 @@ public final class AppCacheScanner {
         @Override
         public final void subscribe(CreateSource.Emitter emitter) {
             if (emitter.isDisposed())
-                activityHolder.activity.cacheScanFinished = true;
+                activityHolder.activity.appCacheDone = true;
             else {
                 if (!emitter.isDisposed()) {
                     ArrayList ignored = new ArrayList(Arrays.asList(new String[]{
@@ -98,7 +97,7 @@ public final class AppCacheScanner {
                             for (; dirsLength < acLength && !exitFlag; dirsLength++) {
                                 File childDir = acFile[dirsLength];
                                 if (emitter.isDisposed()) {
-                                    activityHolder.activity.cacheScanFinished = true;
+                                    activityHolder.activity.appCacheDone = true;
                                     exitFlag = true;
                                 } else if (childDir != null
                                         && childDir.isDirectory()) {
@@ -178,8 +177,8 @@ public final class AppCacheScanner {
                                                             appTotal,
                                                             appPkgName,
                                                             junkFiles));
-                                            activityHolder.activity.cacheJunkSize += appTotal;
-                                            activityHolder.activity.showTotalSize(activityHolder.activity.totalJunkSize += appTotal);
+                                            activityHolder.activity.cacheSize += appTotal;
+                                            activityHolder.activity.showCacheSize(activityHolder.activity.scannedSize += appTotal);
                                         }
                                     }
                                 }
@@ -234,10 +233,10 @@ public final class AppCacheScanner {
         public final void onComplete() {
             MireRiaActivity activity = activityHolder.activity;
             activity.cacheGroups = appCaches;
-            activity.cacheScanFinished = true;
+            activity.appCacheDone = true;
             if (activity.cacheViewsEnabled) {
-                activity.cacheProgressView.setVisibility(View.GONE);
-                activity.cacheResultView.setVisibility(View.VISIBLE);
+                activity.cacheAnim.setVisibility(View.GONE);
+                activity.cacheIcon.setVisibility(View.VISIBLE);
             }
         }
 

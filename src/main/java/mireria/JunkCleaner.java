@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalvovex.systemphone.repair.App;
 import com.jalvovex.systemphone.repair.ui.home.mireria.ui.MireRiaActivity;
 
-import adapters.JunkAdapter;
+import adapter.JunkGroupAdapter;
 import cleantask.CleanRunnable;
 import listgroup.ItemGroup;
 import model.AppJunkGroup;
@@ -22,12 +22,12 @@ import java.util.List;
 
 public final class JunkCleaner {
 
-    public final JunkAdapter manager;
+    public final JunkGroupAdapter manager;
 
     public final Context context;
 
     public JunkCleaner(
-            JunkAdapter manager,
+            JunkGroupAdapter manager,
             Context context) {
         super();
         this.manager = manager;
@@ -103,8 +103,8 @@ public final class JunkCleaner {
                                 // Prepared before the thread starts so the runnable sees that
                                 // state. This task does not wait for the thread to finish.
                                 CleanPreparer.prepare(activity);
-                                activity.backgroundCleanTask = new CleanRunnable(0, activity);
-                                new Thread(activity.backgroundCleanTask).start();
+                                activity.pendingRunnable = new CleanRunnable(0, activity);
+                                new Thread(activity.pendingRunnable).start();
                             } else if (((AppJunkGroup) category).type == 0
                                     || ((AppJunkGroup) category).type == 2)
                                 deleteGroup(group, false);

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class JunkScanner {
 
-    public final MireRiaActivity.JunkScanListener scanActivity;
+    public final MireRiaActivity.ScanActivityHolder scanActivity;
 
     public final Context context;
 
@@ -57,7 +57,7 @@ public final class JunkScanner {
 
     public final ArrayList emptyDirs = new ArrayList();
 
-    public JunkScanner(MireRiaActivity.JunkScanListener scanActivity, Context context) {
+    public JunkScanner(MireRiaActivity.ScanActivityHolder scanActivity, Context context) {
         this.scanActivity = scanActivity;
         this.context = context;
         results = new ArrayList();
@@ -79,7 +79,7 @@ public final class JunkScanner {
                 for (int idx = 0; idx < i; idx++) {
                     File file = files[idx];
                     if (emitter.isDisposed()) {
-                        scanActivity.activity.junkScanFinished = true;
+                        scanActivity.activity.junkDone = true;
                         return;
                     }
                     // An entry is skipped, with its whole subtree, when its absolute path or its
@@ -93,25 +93,24 @@ public final class JunkScanner {
                     }
                     if (file != null && file.isDirectory()) {
                         File[] aMem;
-                        if ((aMem = file.listFiles()) != null && aMem.length > 0
-                                && aMem.length == 0)
+                        if ((aMem = file.listFiles()) != null && aMem.length == 0)
                             emptyDirs.add(new JunkFile(
                                     file.getAbsolutePath(), file.length()));
 
                         // Posted before descending, so the folder's path is shown before its
                         // contents.
-                        scanActivity.activity.handler.post(new MireRiaActivity.ScanPathRunnable(scanActivity,
+                        scanActivity.activity.handler.post(scanActivity.activity.new StatusUpdater(scanActivity,
                                 file.getAbsolutePath()));
                         scanDir(file, emitter);
                     } else {
-                        scanActivity.activity.handler.post(new MireRiaActivity.ScanPathRunnable(
+                        scanActivity.activity.handler.post(scanActivity.activity.new StatusUpdater(
                                 scanActivity, file.getAbsolutePath()));
                         // If not cancelled, a file is classified by substring tests on its whole
                         // absolute path, and the first match wins. For example, "a.tmp.log" counts
                         // as a tmp file, and any file under a folder named "x.log" counts as a
                         // log.
                         if (emitter.isDisposed())
-                            scanActivity.activity.junkScanFinished = true;
+                            scanActivity.activity.junkDone = true;
                         else if (file.isFile())
                             if (file.getAbsolutePath().contains(".um"))
                                 umFiles
@@ -152,9 +151,9 @@ public final class JunkScanner {
                                         // The size is added to both the apk total and the overall
                                         // total, and the new total is shown at once.
                                         long temp_ApkSize = file.length();
-                                        scanActivity.activity.apkJunkSize += temp_ApkSize;
+                                        scanActivity.activity.apkSize += temp_ApkSize;
                                         scanActivity.activity
-                                                .showTotalSize(scanActivity.activity.totalJunkSize += temp_ApkSize);
+                                                .showCacheSize(scanActivity.activity.scannedSize += temp_ApkSize);
                                     }
                                 }
                             }
@@ -203,10 +202,10 @@ public final class JunkScanner {
         @Override
         public final void subscribe(CreateSource.Emitter emitter) {
             if (emitter.isDisposed())
-                scanActivity.activity.junkScanFinished = true;
+                scanActivity.activity.junkDone = true;
             else {
                 if (!emitter.isDisposed()) {
-                    scanActivity.activity.handler.post(new MireRiaActivity.ScanStartRunnable(
+                    scanActivity.activity.handler.post(scanActivity.activity.new StatusResetter(
                             scanActivity));
                     // Filled only once per instance, so a rerun does not duplicate entries.
                     if (defaultDirs.isEmpty()) {
@@ -263,7 +262,7 @@ public final class JunkScanner {
                         scanDir(file, emitter);
                     // Cancellation during the walk skips all grouping and both emissions.
                     if (emitter.isDisposed()) {
-                        scanActivity.activity.junkScanFinished = true;
+                        scanActivity.activity.junkDone = true;
                         return;
                     } else {
                         // Only non-empty regular files directly inside the folder are counted;
@@ -406,13 +405,13 @@ public final class JunkScanner {
         public final void onComplete() {
             MireRiaActivity activity = scanActivity.activity;
             // The lists are handed over by reference, not copied.
-            activity.junkGroups = results;
+            activity.otherItems = results;
             activity.apkGroups = apkItems;
-            activity.junkScanFinished = true;
-            activity.junkProgressView.setVisibility(View.GONE);
-            activity.junkResultView.setVisibility(View.VISIBLE);
-            activity.apkProgressView.setVisibility(View.GONE);
-            activity.apkResultView.setVisibility(View.VISIBLE);
+            activity.junkDone = true;
+            activity.sysAnim.setVisibility(View.GONE);
+            activity.sysIcon.setVisibility(View.VISIBLE);
+            activity.apkAnim.setVisibility(View.GONE);
+            activity.apkIcon.setVisibility(View.VISIBLE);
         }
 
         @Override

@@ -74,8 +74,8 @@ public final class DispatchRunnable implements Runnable {
                 fastProgressThread.handler.activity.progressBar1.setProgress(0);
                 return;
             case 2:
-                final RepairActivity.ProgressMessageHandler.ProgressThread progressThread = (RepairActivity.ProgressMessageHandler.ProgressThread) this.flag;
-                final RepairActivity.ProgressMessageHandler progressMessageHandler = progressThread.handler;
+                final com.jalvovex.systemphone.repair.ui.home.ProgressThread progressThread = (com.jalvovex.systemphone.repair.ui.home.ProgressThread) this.flag;
+                final com.jalvovex.systemphone.repair.ui.home.ProgressMessageHandler progressMessageHandler = progressThread.handler;
                 // Clears every indicator and the message list before closing, so the screen is
                 // emptied even though finish follows.
                 progressMessageHandler.activity.messageContainer.removeAllViews();
@@ -117,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
                         networkInfoActivity.showStatus("No internet connection");
                         return;
                     }
-                    double speed = NetworkInfoActivity.estimateDownloadSpeed();
+                    double speed = NetworkInfoActivity.measureDownloadSpeed();
                     // A zero or negative estimate counts as a failed test.
                     if (speed > 0.0d) {
                         networkInfoActivity.showStatus(String.format("Estimated download speed: %.2f Mbps", new Object[]{Double.valueOf(speed)}));
@@ -184,8 +184,8 @@ public final class DispatchRunnable implements Runnable {
                             // The id is read and advanced under the manager's lock, so concurrent
                             // senders never share a request id.
                             synchronized (ipcClientManager) {
-                                requestId = ipcClientManager.nextId;
-                                ipcClientManager.nextId = requestId + 1;
+                                requestId = ipcClientManager.nextRequestId;
+                                ipcClientManager.nextRequestId = requestId + 1;
                             }
                             task = ipcClientManager.send(new OneWayRequest(requestId, 4, bundle));
                         } else {

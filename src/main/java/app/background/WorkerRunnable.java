@@ -52,11 +52,11 @@ public final class WorkerRunnable implements Runnable {
                 // 8 is View.GONE, so the loading view also stops taking layout space.
                 fastHandler.activity.loadingView.setVisibility(8);
                 final FastRepairActivity fastRepairActivity = fastHandler.activity;
-                fastRepairActivity.progressBar0.setProgress(fastRepairActivity.progressValue);
+                fastRepairActivity.progressBar0.setProgress(fastRepairActivity.progress);
                 fastRepairActivity.statusText.setText(fastRepairActivity.getString(com.jalvovex.systemphone.repair.R.string.text_final));
                 return;
             case 2:
-                RepairActivity.ProgressMessageHandler progressMessageHandler = ((RepairActivity.ProgressMessageHandler.ProgressThread) this.context).handler;
+                com.jalvovex.systemphone.repair.ui.home.ProgressMessageHandler progressMessageHandler = ((com.jalvovex.systemphone.repair.ui.home.ProgressThread) this.context).handler;
                 final RepairActivity repairActivity = progressMessageHandler.activity;
                 // The view is looked up again so icon1 refers to img1 before its image is set.
                 repairActivity.icon1 = (AppCompatImageView) repairActivity.findViewById(com.jalvovex.systemphone.repair.R.id.img1);

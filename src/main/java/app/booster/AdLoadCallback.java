@@ -20,9 +20,9 @@ public final class AdLoadCallback implements t5.d_2 {
      */
     public final int mode;
     public final KeyEvent.Callback host;
-    public final KeyEvent.Callback container;
+    public final Object container;
 
-    public AdLoadCallback(KeyEvent.Callback host, KeyEvent.Callback container, int mode) {
+    public AdLoadCallback(KeyEvent.Callback host, Object container, int mode) {
         this.mode = mode;
         this.host = host;
         this.container = container;

@@ -3,7 +3,7 @@ package app.booster;
 import android.content.SharedPreferences;
 
 import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
-import com.jalvovex.systemphone.repair.ui.home.RepairActivity.ProgressMessageHandler.ProgressThread;
+import com.jalvovex.systemphone.repair.ui.home.ProgressThread;
 import com.jalvovex.systemphone.repair.ui.home.emptyfiles.EmptyFolder;
 
 import java.io.File;
@@ -47,7 +47,7 @@ implements Runnable
         switch (this.thisint)
         {
             case 0:
-                RepairActivity repairActivity = ((ProgressThread)this.thisobject).messageHandler.activity;
+                RepairActivity repairActivity = ((ProgressThread)this.thisobject).handler.activity;
                 repairActivity.progressBar3.setProgress(repairActivity.progress);
                 break;
             case 1:

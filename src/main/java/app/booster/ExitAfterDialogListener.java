@@ -15,9 +15,9 @@ public final class ExitAfterDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         RepairActivity repairActivity = this.activity;
         repairActivity.getClass();
-        // Resets repairState to 0 before the activity finishes. The index of the pressed button is
+        // Resets stage to 0 before the activity finishes. The index of the pressed button is
         // ignored.
-        repairActivity.repairState = 0;
+        repairActivity.stage = 0;
         repairActivity.finish();
     }
 }

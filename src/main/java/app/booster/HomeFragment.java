@@ -118,7 +118,7 @@ public class HomeFragment extends v0.l_2
         // Inflate the layout for this fragment
         rootView = inflater.inflate(2131558520, container,
                 false);
-        int initMarker = App.INIT_MARKER;
+        int initMarker = App.DEFAULT_FLAG;
         this.activity = this.s();
 
         var pb_memory = (ProgressBar) rootView.

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Debug;
 import android.util.Log;
 
-import com.jalvovex.systemphone.repair.ui.home.RepairActivity.ProgressMessageHandler.ProgressThread.AdLoadListener;
+import com.jalvovex.systemphone.repair.ui.home.AdLoadListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,7 +101,7 @@ implements Runnable
         }
         Locale cleanLocale = Locale.US;
         Log.d("Booster.Test","Going to clean founded processes: " + Arrays.toString(arrayList.toArray()));
-        final BoosterState pendingRequest = scanListener.progressThread.messageHandler.activity.pendingRequest;
+        final BoosterState pendingRequest = scanListener.thread.handler.activity.pendingRequest;
         // A clean already in progress wins; this scan's list is still stored, but no second
         // service start is sent.
         if (CleanerService.isCleaning)

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import alert.AlertController;
 
 import compat.CompatActivity;
-import speedtest.SpeedTestResult;
+import app.speedtest.SpeedTestRecord;
 
 import com.jalvovex.systemphone.repair.R;
 import com.jalvovex.systemphone.repair.ui.home.SubscriptionActivity;
@@ -66,9 +66,9 @@ public final class SpeedTestResultsClickListener implements View.OnClickListener
                     textView.setPadding(0, 20, 0, 20);
                     linearLayout2.addView(textView);
                 } else {
-                    Iterator<SpeedTestResult> it = speedTestActivity.historyList.iterator();
+                    Iterator<SpeedTestRecord> it = speedTestActivity.historyList.iterator();
                     while (it.hasNext()) {
-                        SpeedTestResult next = it.next();
+                        SpeedTestRecord next = it.next();
                         LinearLayout linearLayout3 = new LinearLayout(speedTestActivity);
                         linearLayout3.setOrientation(1);
                         linearLayout3.setBackgroundResource(R.drawable.morph_border);
@@ -80,7 +80,7 @@ public final class SpeedTestResultsClickListener implements View.OnClickListener
                         linearLayout3.setLayoutParams(layoutParams);
                         TextView textView2 = new TextView(speedTestActivity);
                         // The timestamp reads, for example, "Mar 05, 14:30" in the device locale.
-                        textView2.setText(simpleDateFormat.format(next.timestamp));
+                        textView2.setText(simpleDateFormat.format(next.c));
                         textView2.setTextColor(speedTestActivity.getResources().getColor(android.R.color.darker_gray));
                         linearLayout3.addView(textView2);
                         TextView textView3 = new TextView(speedTestActivity);
@@ -89,7 +89,7 @@ public final class SpeedTestResultsClickListener implements View.OnClickListener
                         ImageSpan imageSpan2 = new ImageSpan(speedTestActivity, R.drawable.ic_up_arrow_green);
                         // For example, 12.345 down and 3.2 up give "#1 12.35 Mbps\n#2 3.20 Mbps".
                         // The decimal separator follows the locale, but the markers do not change.
-                        String format = String.format(Locale.getDefault(), "#1 %.2f Mbps\n#2 %.2f Mbps", new Object[]{next.downloadMbps, next.uploadMbps});
+                        String format = String.format(Locale.getDefault(), "#1 %.2f Mbps\n#2 %.2f Mbps", new Object[]{next.a, next.b});
                         spannableStringBuilder.append(format);
                         // Replace the "#1" and "#2" markers with the arrow icons
                         spannableStringBuilder.setSpan(imageSpan, format.indexOf("#1"), format.indexOf("#1") + 2, 33);

@@ -2,7 +2,7 @@ package app.booster;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import alert.AlertController;
 
 import app.ui.click.DialogActionListener;
 import concat.ConcatUtil;

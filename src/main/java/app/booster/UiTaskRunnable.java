@@ -6,7 +6,7 @@ import anim.AnimListener;
 import anim.AnimResult;
 import anim.AnimTask;
 import animlog.AnimLogger;
-import prefs.PrefsManager;
+import prefs.AppPreferences;
 import sync.Completable;
 
 import com.jalvovex.systemphone.repair.R;
@@ -51,8 +51,8 @@ public final class UiTaskRunnable implements Runnable {
                 fastRepairActivity.progressBar1.setProgress(fastRepairActivity.progress);
                 return;
             case 1:
-                RepairActivity.ProgressMessageHandler.ProgressThread progressThread2 = (RepairActivity.ProgressMessageHandler.ProgressThread) obj;
-                RepairActivity.ProgressMessageHandler progressMessageHandler = progressThread2.handler;
+                com.jalvovex.systemphone.repair.ui.home.ProgressThread progressThread2 = (com.jalvovex.systemphone.repair.ui.home.ProgressThread) obj;
+                com.jalvovex.systemphone.repair.ui.home.ProgressMessageHandler progressMessageHandler = progressThread2.handler;
                 // Hides the loading animation (8 is GONE), then shows the current progress with
                 // the "checking" status.
                 progressMessageHandler.activity.loadingAnimation.setVisibility(8);
@@ -73,10 +73,10 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                int i = MireRiaActivity.DEFAULT_STATE;
+                int i = MireRiaActivity.SERVICE_ID;
                 MireRiaActivity mireRiaActivity = (MireRiaActivity) obj;
                 mireRiaActivity.getClass();
-                PrefsManager prefs = PrefsManager.getInstance(mireRiaActivity);
+                AppPreferences prefs = AppPreferences.getInstance(mireRiaActivity);
                 // Stores the current time in milliseconds under "sys_cache". commit() writes
                 // synchronously on the calling thread.
                 long time = new Date().getTime();

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvovex.systemphone.repair.ui.home.FastRepairJunkActivity;
 import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
-import com.jalvovex.systemphone.repair.ui.home.RepairActivity.ProgressTask.ProgressThread;
-import com.jalvovex.systemphone.repair.ui.home.RepairActivity.ProgressTask.ProgressThread.AdLoadListener;
-import com.jalvovex.systemphone.repair.ui.home.RepairActivity.ProgressTask.ProgressThread.AdFailListener;
+import com.jalvovex.systemphone.repair.ui.home.ProgressThread;
+import com.jalvovex.systemphone.repair.ui.home.AdLoadListener;
+import com.jalvovex.systemphone.repair.ui.home.AdFailListener;
 import com.jalvovex.systemphone.repair.ui.home.mireria.ui.MireRiaActivity;
 import com.jalvovex.systemphone.repair.ui.home.networkinfo.SpeedTestActivity;
 import com.google.android.material.textfield.TextInputLayout;
@@ -63,7 +63,7 @@ public final class UiTaskRunner implements Runnable {
             }
             case 1: {
                 ProgressThread progressThread = (ProgressThread) this.payload;
-                RepairActivity activity = progressThread.outer.outer;
+                RepairActivity activity = progressThread.handler.activity;
                 // BoosterState's fields are static, so they are cleared before the new state is
                 // installed so nothing from a previous run carries over.
                 BoosterState state = new BoosterState();
@@ -97,7 +97,7 @@ public final class UiTaskRunner implements Runnable {
                 return;
             }
             case 2: {
-                ((TextInputLayout) this.payload).E_2.requestLayout();
+                ((TextInputLayout) this.payload).getEditText().requestLayout();
                 return;
             }
             case 3: {
@@ -105,7 +105,7 @@ public final class UiTaskRunner implements Runnable {
                 return;
             }
             case 4: {
-                int initMarker = MireRiaActivity.INIT_MARKER;
+                int initMarker = MireRiaActivity.SERVICE_ID;
                 MireRiaActivity activity = (MireRiaActivity) this.payload;
                 TextView statusView = (TextView) activity.findViewById(2131362747);
                 // 8 is View.GONE; both views are removed from layout, not only made invisible.
@@ -142,7 +142,7 @@ public final class UiTaskRunner implements Runnable {
                     JsonNull jsonNull = JsonNull.INSTANCE;
                     StringWriter writer = new StringWriter();
                     try {
-                        gson.e(gson.d(writer), jsonNull);
+                        gson.toJson(jsonNull, gson.newJsonWriter(writer));
                     } catch (IOException e) {
                         // IOException is rethrown as the unchecked JsonIOException, so this
                         // runnable fails instead of storing partial JSON.
@@ -155,7 +155,7 @@ public final class UiTaskRunner implements Runnable {
                     try {
                         // The list is serialized with its runtime class, which after trimming is
                         // the subList type.
-                        gson.f(history, historyClass, gson.d(writer));
+                        gson.toJson(history, historyClass, gson.newJsonWriter(writer));
                     } catch (IOException e) {
                         throw new JsonIOException(e);
                     }
@@ -169,8 +169,7 @@ public final class UiTaskRunner implements Runnable {
                 activity.startButton.setEnabled(true);
                 activity.backButton.setEnabled(true);
                 LottieAnimationView animationView = activity.animationView;
-                animationView.M = false;
-                animationView.I.i();
+                animationView.pauseAnimation();
                 // DispatchRunnable task 5 runs 4000 ms later on cleanupHandler.
                 activity.cleanupHandler.postDelayed(new DispatchRunnable(5, activity), 4000L);
                 AdConfig config = AdConfig.getInstance(activity);

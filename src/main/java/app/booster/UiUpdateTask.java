@@ -3,6 +3,8 @@ package app.booster;
 import android.widget.ImageView;
 
 import com.jalvovex.systemphone.repair.R;
+import com.jalvovex.systemphone.repair.ui.home.ProgressMessageHandler;
+import com.jalvovex.systemphone.repair.ui.home.ProgressThread;
 import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
 
 /**
@@ -13,9 +15,9 @@ public final class UiUpdateTask
 implements Runnable
 {
     public final int thisint;
-    public final RepairActivity.ProgressMessageHandler.ProgressThread owner;
+    public final ProgressThread owner;
 
-    public UiUpdateTask(RepairActivity.ProgressMessageHandler.ProgressThread ui_thread, int action)
+    public UiUpdateTask(ProgressThread ui_thread, int action)
     {
         this.thisint = action;
         this.owner = ui_thread;
@@ -26,11 +28,11 @@ implements Runnable
     {
         switch (this.thisint) {
             case 0:
-                RepairActivity repairActivity = this.owner.messageHandler.activity;
+                RepairActivity repairActivity = this.owner.handler.activity;
                 repairActivity.progressBar1.setProgress(repairActivity.progress);
                 break;
             default:
-                RepairActivity.ProgressMessageHandler pgHandler = this.owner.messageHandler;
+                ProgressMessageHandler pgHandler = this.owner.handler;
                 ((ImageView) pgHandler.activity.findViewById(R.id.icon)).setImageResource(R.drawable.junk_cleaning);
                 pgHandler.activity.progressBar4.setProgress(0);
                 break;

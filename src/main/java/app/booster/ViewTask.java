@@ -13,11 +13,12 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.MetadataRepo;
 
 import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
-import com.jalvovex.systemphone.repair.ui.home.RepairActivity.ProgressMessageHandler.ProgressThread;
+import com.jalvovex.systemphone.repair.ui.home.ProgressThread;
 
 import java.nio.MappedByteBuffer;
 
 import compat.TraceCompat;
+import emoji.FontRequestMetadataLoader;
 import emoji.MetadataReader;
 import graphics.TypefaceCompat;
 import graphics.TypefaceCompatUtil;
@@ -47,7 +48,7 @@ implements Runnable
         switch (this.thisint)
         {
             case 0:
-                RepairActivity repairActivity = ((ProgressThread) this.thisobject).messageHandler.activity;
+                RepairActivity repairActivity = ((ProgressThread) this.thisobject).handler.activity;
                 repairActivity.progressBar4.setProgress(repairActivity.progress);
                 break;
             case 1:
@@ -68,7 +69,7 @@ implements Runnable
                 break;
             case 4:
 
-                final FontRequestEmojiCompatConfig.FontRequestMetadataLoader myLock = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.thisobject;
+                final FontRequestMetadataLoader myLock = (FontRequestMetadataLoader) this.thisobject;
 
                 // Stops early when no callback is registered, because nothing would receive the
                 // result.
@@ -129,7 +130,7 @@ implements Runnable
                         try
                         {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new MetadataRepo(typeface, MetadataReader.read(byteBuffer));
+                            metadataRepo = MetadataRepo.create(typeface, MetadataReader.read(byteBuffer));
                         }
                         finally
                         {
@@ -175,17 +176,7 @@ implements Runnable
                 Toolbar toolbar = (Toolbar) this.thisobject;
                 // Collapses the expanded action view if there is one; with no presenter or no
                 // expanded item, nothing happens.
-                Toolbar.ExpandedActionViewMenuPresenter actv = toolbar.mExpandedMenuPresenter;
-
-                MenuItemImpl menuBuilder = null;
-
-                if (actv != null) {
-                    menuBuilder = actv.mCurrentExpandedItem;
-                }
-
-                if (menuBuilder != null) {
-                    menuBuilder.collapseActionView();
-                }
+                toolbar.collapseActionView();
                 break;
         }
     }

@@ -205,7 +205,7 @@ public final class ServiceActionRunnable implements Runnable
                     }
                     else {
                         try {
-                            ipcClient.messenger = new MessengerPair(binder);
+                            ipcClient.connection = new MessengerPair(binder);
                             // State 2 is set before the dispatch task is queued, so that task sees
                             // it already set.
                             ipcClient.state = 2;

@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable
                     // The id is taken under the manager's lock, so concurrent sends get distinct
                     // ids.
                     synchronized (instance) {
-                        n = instance.nextId++;
+                        n = instance.nextRequestId++;
                     }
                     final PendingTask task = instance.send(new OneWayRequest(n, 2, bundle2));
                     final DirectExecutor executor = DirectExecutor.INSTANCE;

@@ -24,4 +24,10 @@ public final class SplashPrefs {
         }
         return instance;
     }
+
+    /** Stores the first-run flag under the key the splash reads. */
+    public void setIsFirst(boolean isFirst) {
+        editor.putBoolean("first", isFirst);
+        editor.commit();
+    }
 }

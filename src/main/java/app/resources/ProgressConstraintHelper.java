@@ -56,7 +56,7 @@ public final class ProgressConstraintHelper extends androidx.constraintlayout.wi
             // Resolve the referenced ids to views of the parent layout.
             for (int i = 0; i < C; i++) {
                 int id = B[i];
-                H[i] = container.B.get(id);
+                H[i] = container.getViewById(id);
             }
             referencedViews = H;
             for (View view : referencedViews) {

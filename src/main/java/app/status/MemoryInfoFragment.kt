@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.jalvovex.systemphone.repair.R
 import util.MemoryStats
 import java.text.DecimalFormat
 import kotlin.math.log10

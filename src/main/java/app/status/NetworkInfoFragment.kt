@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.jalvovex.systemphone.repair.R
 import network.NetworkUtils
 import java.net.NetworkInterface
 import java.util.Collections

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.booster.UiTaskRunner;
 
 import com.jalvovex.systemphone.repair.ui.home.FastRepairJunkActivity;
-import com.jalvovex.systemphone.repair.ui.home.RepairActivity.ProgressMessageHandler.ProgressThread;
+import com.jalvovex.systemphone.repair.ui.home.ProgressThread;
 import com.google.android.material.timepicker.c_2;
 
 import delegate.WindowDelegate;
@@ -37,7 +37,7 @@ public final class RunnableDispatcher implements Runnable{
 
             case 1:
             {
-                FastRepairJunkActivity.ProgressMessageHandler.ProgressThread runnable = (FastRepairJunkActivity.ProgressMessageHandler.ProgressThread)payload;
+                FastRepairJunkActivity.ScanHandler.ProgressThread runnable = (FastRepairJunkActivity.ScanHandler.ProgressThread)payload;
                 // 8 is View.GONE, so the loading view is removed from layout before the final
                 // progress is shown.
                 runnable.owner.outer.loadingView.setVisibility(8);
@@ -60,9 +60,9 @@ public final class RunnableDispatcher implements Runnable{
                 return;
             }
             case 2:
-                ((ImageView) ((ProgressThread)payload).owner.outer.findViewById(2131361799)).setImageResource(2131231102);
-                ((ProgressThread)payload).owner.outer.progressBar5.setProgress(0);
-                ((ProgressThread)payload).owner.outer.runOnUiThread(new UiTaskRunner(1, this.payload));
+                ((ImageView) ((ProgressThread)payload).handler.activity.findViewById(2131361799)).setImageResource(2131231102);
+                ((ProgressThread)payload).handler.activity.progressBar5.setProgress(0);
+                ((ProgressThread)payload).handler.activity.runOnUiThread(new UiTaskRunner(1, this.payload));
                 return;
             case 3:
                 ((c_2)payload).h();

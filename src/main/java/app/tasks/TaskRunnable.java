@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.jalvovex.systemphone.repair.ui.SplashActivity;
 import com.jalvovex.systemphone.repair.ui.home.FastRepairJunkActivity;
-import com.jalvovex.systemphone.repair.ui.home.RepairActivity.ProgressMessageHandler.ProgressThread;
+import com.jalvovex.systemphone.repair.ui.home.ProgressThread;
 import com.facebook.internal.m_2;
 
 import device.DeviceInfo;
@@ -79,14 +79,14 @@ public final class TaskRunnable implements Runnable{
             }
             case 2:
             {
-                FastRepairJunkActivity.ProgressMessageHandler.ProgressThread runnable = (FastRepairJunkActivity.ProgressMessageHandler.ProgressThread)this.payload;
+                FastRepairJunkActivity.ScanHandler.ProgressThread runnable = (FastRepairJunkActivity.ScanHandler.ProgressThread)this.payload;
                 runnable.owner.outer.statusIcon=(AppCompatImageView)runnable.owner.outer.findViewById(2131361803);
                 runnable.owner.outer.statusIcon.setImageResource(2131231102);
                 runnable.owner.outer.scanProgressBar.setProgress(0);
                 return;
             }
             case 3:
-                ((ProgressThread)this.payload).owner.outer.progressBar5.setProgress(((ProgressThread)this.payload).owner.outer.progress);
+                ((ProgressThread)this.payload).handler.activity.progressBar5.setProgress(((ProgressThread)this.payload).handler.activity.progress);
                 return;
             case 4:
                 ((m_2.a_2)this.payload).a();

@@ -42,7 +42,7 @@ public class ConstraintLayoutState extends HelperWidget {
         measure.verticalBehavior = heightMode;
         measure.horizontalDimension = widthSize;
         measure.verticalDimension = heightSize;
-        ConstraintLayout.Measurer measurer2 = (ConstraintLayout.Measurer) measurer;
+        BasicMeasure.Measurer measurer2 = measurer;
         measurer2.measure(widget, measure);
         widget.setWidth(measure.measuredWidth);
         widget.setHeight(measure.measuredHeight);

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import alert.AlertController;
 import androidx.appcompat.app.b_2;
 
 import app.base.ConfigReader;
 import app.checks.PackageStore;
 import app.crash.CrashHandler;
-import app.files.FileEntry;
+import filelist.FileEntry;
 import app.util.OrderComparator;
 
 import com.jalvovex.systemphone.repair.R;

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The app's start on its Robolectric host: the launcher's intent, the screens it reaches, a PNG of the last. */
@@ -30,9 +31,13 @@ public class AppStart {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
-        for (int hop = 0; intent != null && hop < 5; hop++) {
+        for (int hop = 0; intent != null && intent.getComponent() != null && hop < 5; hop++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            screen = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            screen = controller.get();
+            if (screen.isFinishing()) {
+                controller.pause().stop().destroy(); // as the phone does with a finished activity
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             System.out.println("== " + type.getName());
             printTexts(screen.getWindow().getDecorView());

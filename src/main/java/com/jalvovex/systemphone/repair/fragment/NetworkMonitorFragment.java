@@ -72,19 +72,19 @@ public class NetworkMonitorFragment extends BaseFragment {
         // refreshTimer is assigned only in onViewCreated, so these callbacks rely on the view
         // having been created first.
         this.refreshTimer.cancel();
-        superCalled = true;
+        super.onPause();
     }
 
     @Override
     public final void onStop() {
         this.refreshTimer.cancel();
-        superCalled = true;
+        super.onStop();
     }
 
     @Override
     public final void onResume() {
         this.refreshTimer.start();
-        superCalled = true;
+        super.onResume();
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.Button;
 import app.billing.AdConfig;
 import app.billing.FiamImpressionTask;
 import app.billing.TaggedCallbackHandler;
-import booster.HomeFragment;
+import app.booster.HomeFragment;
 
 import cleanup.DisposableGroup;
 
@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.AdsConfigListener;
 import listeners.AdsInitListener;
-import listeners.ConfigCompleteListener;
+import app.booster.ConfigFetchListener;
 import listeners.UpgradeClickListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -175,12 +175,12 @@ public class MainActivity extends CompatActivity {
         remoteConfig = RemoteConfig.getInstance();
         ConfigSettings.Builder builder3 = new ConfigSettings.Builder();
         // Remote values are fetched at most once an hour (3600 seconds).
-        builder3.minimumFetchInterval = 3600;
+        builder3.minimumFetchIntervalSeconds = 3600;
         ConfigSettings settings = new ConfigSettings(builder3);
         // Settings are applied on the config executor before refresh and activate are called.
         TaskRunner.call(remoteConfig.executor, new SettingsCallable(remoteConfig, 1, settings));
         remoteConfig.refresh();
-        remoteConfig.activateTask().addCompleteListener(this, new ConfigCompleteListener());
+        remoteConfig.activateTask().addCompleteListener(this, new ConfigFetchListener());
         upgradeButton = findViewById(R.id.purchase_upgrade);
         upgradeButton.setOnClickListener(new UpgradeClickListener(this));
 

@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
 
         SplashPrefs prefs2 = SplashPrefs.getInstance(this);
         // A missing "first" key reads as false, so a fresh install always goes to FirstActivity.
-        boolean isFirstLaunch = prefs2.preferences.getBoolean("first", false);
+        boolean isFirstLaunch = prefs2.prefs.getBoolean("first", false);
         if (!isFirstLaunch){
             Intent i = new Intent(SplashActivity.this, FirstActivity.class);
             startActivity(i);

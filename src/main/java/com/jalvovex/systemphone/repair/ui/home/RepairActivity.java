@@ -6,7 +6,7 @@ import app.booster.RepairAppScanThread;
 import app.booster.MireRiaAdCallback;
 import app.booster.AdLoadCallback;
 import app.booster.BoosterState;
-import booster.InterstitialAdCallback;
+import app.booster.InterstitialAdCallback;
 import app.billing.AdConfig;
 import request.AdRequest;
 import interstitial.InterstitialAd;
@@ -108,9 +108,9 @@ public class RepairActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             toolbar.setTitle(getString(2131952182));
-            getSupportActionBar().showHome();
-            getSupportActionBar().setHomeAsUpEnabled(true);
-            getSupportActionBar().enableHomeButton();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
 
@@ -145,7 +145,7 @@ public class RepairActivity extends BaseActivity {
         if (stage == 0) {
             Button startButton = findViewById(2131362624);
             loadingAnimation = findViewById(2131362514);
-            loadingAnimation.d();
+            loadingAnimation.playAnimation();
             AdConfig adConfig = AdConfig.getInstance(this);
 
             // Premium users finish here, but the scan thread below still starts and stage is still

@@ -14,6 +14,7 @@ import app.booster.SubscribeClickListener;
 import app.billing.AdConfig;
 import app.billing.TaggedCallbackHandler;
 
+import app.ui.click.DialogActionListener;
 import app.ui.click.MultiActionClickListener;
 
 import base.BaseActivity;
@@ -27,6 +28,7 @@ import remoteconfig.RemoteConfig;
 
 import taskutil.TaskCalls;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -88,9 +90,9 @@ public class SubscriptionActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             toolbar.setTitle(getString(2131952264));
-            getSupportActionBar().showHome();
-            getSupportActionBar().setHomeAsUpEnabled(true);
-            getSupportActionBar().enableHomeButton();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new SpeedTestResultsClickListener(this, 0));
         Button subscribeBtn = findViewById(2131362035);
@@ -107,6 +109,11 @@ public class SubscriptionActivity extends BaseActivity {
                 .show();
     }
 
+
+    /** The purchase path without the confirm dialog: the same as confirming it. */
+    public final void launchSubscription() {
+        new DialogActionListener(this, 1).onClick(null, DialogInterface.BUTTON_POSITIVE);
+    }
 
     public void onNavigationClick(View ignored) {
         super.onBackPressed();

@@ -51,9 +51,9 @@ public class SubscriptionActivity2 extends BaseActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             toolbar.setTitle("Premium");
-            getSupportActionBar().showHome();
-            getSupportActionBar().setHomeAsUpEnabled(true);
-            getSupportActionBar().enableHomeButton();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new DelegatingClickListener(this, DEFAULT_STATE));
     }

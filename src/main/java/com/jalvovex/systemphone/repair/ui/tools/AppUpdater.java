@@ -13,12 +13,16 @@ import j2.UpdateRowClickListener;
 import l4.f_2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -50,7 +54,7 @@ public class AppUpdater extends e_2 {
         public String packageName;
     }
 
-    public final class AppAdapter extends RecyclerView.e_2 {
+    public final class AppAdapter extends RecyclerView.Adapter {
         public final Context context;
 
         /**
@@ -59,7 +63,7 @@ public class AppUpdater extends e_2 {
         public int selectedPosition = -1;
         public final List<AppInfo> apps;
 
-        public final class AppViewHolder extends RecyclerView.A_2 {
+        public final class AppViewHolder extends RecyclerView.ViewHolder {
             public Button actionButton;
 
             public View divider;
@@ -78,12 +82,12 @@ public class AppUpdater extends e_2 {
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.apps.size();
         }
 
         @Override
-        public final void e(RecyclerView.A_2 holder, final int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
             AppViewHolder viewHolder = (AppViewHolder) holder;
             final AppInfo appInfo = this.apps.get(i);
             String packageName = appInfo.packageName;
@@ -102,12 +106,12 @@ public class AppUpdater extends e_2 {
             // on every bind.
             viewHolder.actionButton.setVisibility(this.selectedPosition == i ? 0 : 8);
             // Listeners are rebound on each bind because the holder may now show a different app.
-            viewHolder.B.setOnClickListener(new UpdateRowClickListener(this, viewHolder));
+            viewHolder.itemView.setOnClickListener(new UpdateRowClickListener(this, viewHolder));
             viewHolder.actionButton.setOnClickListener(new UpdateButtonClickListener(this, appInfo));
         }
 
         @Override
-        public final RecyclerView.A_2 f(ViewGroup viewGroup, int i) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_row, viewGroup, false);
             AppViewHolder viewHolder = new AppViewHolder(inflate);
             viewHolder.iconView = (ImageView) inflate.findViewById(R.id.app_icon);
@@ -115,6 +119,24 @@ public class AppUpdater extends e_2 {
             viewHolder.actionButton = (Button) inflate.findViewById(R.id.action_button);
             viewHolder.divider = inflate.findViewById(R.id.divider);
             return viewHolder;
+        }
+    }
+
+    /**
+     * The selected row's action button: opens the store page of that app.
+     */
+    public static final class UpdateButtonClickListener implements View.OnClickListener {
+        public final AppAdapter adapter;
+        public final AppInfo appInfo;
+
+        public UpdateButtonClickListener(AppAdapter adapter, AppInfo appInfo) {
+            this.adapter = adapter;
+            this.appInfo = appInfo;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appInfo.packageName)));
         }
     }
 
@@ -152,7 +174,7 @@ public class AppUpdater extends e_2 {
             }
         }
         this.appList = (RecyclerView) findViewById(R.id.app_list);
-        this.appList.setLayoutManager(new LinearLayoutManager(1));
+        this.appList.setLayoutManager(new LinearLayoutManager(this));
         ArrayList arrayList = new ArrayList();
         PackageManager packageManager = getPackageManager();
         // 128 is PackageManager.GET_META_DATA.
@@ -192,6 +214,22 @@ public class AppUpdater extends e_2 {
                 onBackButtonClick(view);
             }
         });
+    }
+
+    /**
+     * The toolbar's details item opens AppUpdater2, the same list with version, permissions and
+     * app settings per app.
+     */
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.tools_app_details).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                startActivity(new Intent(AppUpdater.this, AppUpdater2.class));
+                return true;
+            }
+        });
+        return true;
     }
 
     @Override

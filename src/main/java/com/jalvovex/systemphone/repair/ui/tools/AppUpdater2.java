@@ -59,11 +59,11 @@ public class AppUpdater2 extends e_2 {
      * context and items are not set by any constructor. Both must be assigned before the adapter
      * is attached, as onCreate does.
      */
-    public final class AppDetailAdapter extends RecyclerView.e_2 {
+    public final class AppDetailAdapter extends RecyclerView.Adapter {
         public Context context;
         public List<AppDetails> items;
 
-        public final class DetailViewHolder extends RecyclerView.A_2 {
+        public final class DetailViewHolder extends RecyclerView.ViewHolder {
             public Button infoButton;
             public ImageView iconView;
             public TextView labelView;
@@ -78,12 +78,12 @@ public class AppUpdater2 extends e_2 {
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public final void e(RecyclerView.A_2 holder, int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             DetailViewHolder detailViewHolder = (DetailViewHolder) holder;
             final AppDetails appDetails = this.items.get(i);
             String packageName = appDetails.packageName;
@@ -99,14 +99,14 @@ public class AppUpdater2 extends e_2 {
             detailViewHolder.iconView.setImageDrawable(applicationIcon);
             detailViewHolder.labelView.setText(appDetails.label);
             // Rebound on every bind because holders are reused for other rows.
-            detailViewHolder.B.setOnClickListener(new ActionClickListener(this, 1, detailViewHolder));
+            detailViewHolder.itemView.setOnClickListener(new ActionClickListener(this, 1, detailViewHolder));
             detailViewHolder.openButton.setOnClickListener(new OpenAppClickListener(this, appDetails));
             detailViewHolder.infoButton.setOnClickListener(new AppInfoClickListener(this, appDetails));
             detailViewHolder.uninstallButton.setOnClickListener(new ForceStopClickListener(this, appDetails));
         }
 
         @Override
-        public final RecyclerView.A_2 f(ViewGroup viewGroup, int i) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_row, viewGroup, false);
             DetailViewHolder detailViewHolder = new DetailViewHolder(inflate);
             detailViewHolder.iconView = (ImageView) inflate.findViewById(R.id.app_icon);
@@ -147,7 +147,7 @@ public class AppUpdater2 extends e_2 {
             finish();
             return;
         }
-        this.appList.setLayoutManager(new LinearLayoutManager(1));
+        this.appList.setLayoutManager(new LinearLayoutManager(this));
         ArrayList arrayList = new ArrayList();
         PackageManager packageManager = getPackageManager();
         for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(128)) {

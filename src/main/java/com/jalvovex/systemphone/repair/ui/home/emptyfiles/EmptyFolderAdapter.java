@@ -51,7 +51,6 @@ public final class EmptyFolderAdapter extends RecyclerView.Adapter<EmptyFolderAd
 
         CompoundButton checkBox = holder.checkBox;
         boolean checked = item.checked;
-        checkBox.setChecked(checked);
         // Detach the listener before setting state so a recycled holder's previous listener does
         // not react to this bind.
         checkBox.setOnCheckedChangeListener(null);

@@ -3,7 +3,7 @@ package com.jalvovex.systemphone.repair.ui.home.networkinfo;
 import L3.h_2;
 import L3.i_2;
 
-import adsinit.InitCompleteListener;
+import app.booster.EmptyInitializationListener;
 
 import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
@@ -63,7 +63,7 @@ public class NetworkInfoActivity extends e_2 {
     /**
      * Each host is tried three times with an HTTP HEAD request during the connectivity check.
      */
-    public static final String[] PING_HOSTS = {"8.8.8.8", "1.1.1.1"};
+    public static final String[] PING_HOSTS = {System.getProperty("netinfo.ping.host1", "8.8.8.8"), System.getProperty("netinfo.ping.host2", "1.1.1.1")};
     /**
      * This flag prevents a second speed test from starting while one is still marked as running.
      */
@@ -118,7 +118,7 @@ public class NetworkInfoActivity extends e_2 {
     public static double measureDownloadSpeed() {
 
         try {
-            URL url = new URL("https://www.google.com/images/branding/googlelogo/1x/googlelogo_color_272x92dp.png");
+            URL url = new URL(System.getProperty("netinfo.download.url", "https://www.google.com/images/branding/googlelogo/1x/googlelogo_color_272x92dp.png"));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             // Connecting and each read give up after 2 s. Hitting either limit lands in the catch
@@ -271,7 +271,7 @@ public class NetworkInfoActivity extends e_2 {
         // The ad SDK, consent manager and remote config are started only for users who are not
         // premium.
         if (!adConfig.isPremium()) {
-            MobileAds.a(this, new InitCompleteListener(2));
+            MobileAds.a(this, new EmptyInitializationListener());
             ConsentManager.getInstance(this);
             w7.d_2.b().a().c(this, new ConfigCompleteListener(this, adConfig));
         }

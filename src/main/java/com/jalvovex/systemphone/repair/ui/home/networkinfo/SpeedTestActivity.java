@@ -26,7 +26,7 @@ import com.google.firebase.storage.t_2;
 import com.google.firebase.storage.w_2;
 import com.google.gson.v_2;
 
-import app.speedtest.AdInitListener;
+import app.booster.EmptyInitializationListener;
 import app.speedtest.ClearFilesFailureListener;
 import app.speedtest.ClearFilesSuccessListener;
 import app.speedtest.DownloadFailureListener;
@@ -128,12 +128,12 @@ public class SpeedTestActivity extends e_2 {
     public final void fetchMetadata(k_2 ref, String fullPath) {
         j_2 tcs = new j_2();
         TaskRunnable taskRunnable = new TaskRunnable(3);
-        taskRunnable.C = ref;
-        taskRunnable.D = tcs;
+        taskRunnable.target = ref;
+        taskRunnable.data = tcs;
         com.google.firebase.storage.c_2 storage = ref.C;
         j6.d_2 app = storage.a;
         app.a();
-        taskRunnable.E = new F7.c_2(app.a, storage.b != null ? storage.b.get() : null, storage.c != null ? storage.c.get() : null);
+        taskRunnable.extra = new F7.c_2(app.a, storage.b != null ? storage.b.get() : null, storage.c != null ? storage.c.get() : null);
         C6.r_2.D.execute(taskRunnable);
         B_2 task = tcs.a;
         task.g(t5.k_2.a, new TaskSuccessListener(this, fullPath, ref, 0));
@@ -227,7 +227,7 @@ public class SpeedTestActivity extends e_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558435);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.a(this, new EmptyInitializationListener());
 
         j6.d_2 firebaseApp = j6.d_2.d();
         firebaseApp.a();
@@ -250,7 +250,7 @@ public class SpeedTestActivity extends e_2 {
         AdConfig config = AdConfig.getInstance(this);
         // Ads are set up only for users who have not purchased.
         if (!config.isPurchased()) {
-            MobileAds.a(this, new AdInitListener());
+            MobileAds.a(this, new EmptyInitializationListener());
 
             j6.d_2.g(this);
 
@@ -336,8 +336,7 @@ public class SpeedTestActivity extends e_2 {
         myToolbar.setNavigationOnClickListener(new ToolbarBackClickListener(this));
 
         LottieAnimationView lottieAnimationView = this.animationView;
-        lottieAnimationView.M = false;
-        lottieAnimationView.I.i();
+        lottieAnimationView.pauseAnimation();
 
         this.startButton.setOnClickListener(new StartTestClickListener(this));
     }

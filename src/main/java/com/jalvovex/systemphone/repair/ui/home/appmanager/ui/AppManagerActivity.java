@@ -1,10 +1,10 @@
 package com.jalvovex.systemphone.repair.ui.home.appmanager.ui;
 
-import adcallbacks.InterstitialAdCallback;
+import app.booster.InterstitialAdCallback;
 import app.billing.AdConfig;
 import app.model.ValueHolder;
-import utils.AppPackageUtils;
-import utils.SizeFormatter;
+import apputil.AppInfoUtils;
+import formatting.SizeFormatter;
 import adrequest.AdRequest;
 import interstitial.InterstitialAd;
 import adapters.AppAdapter;
@@ -17,7 +17,7 @@ import permissions.PermissionRequester;
 import compat.CompatActivity;
 import result.ResultLauncher;
 import result.ResultCallback;
-import contract.StartForResult;
+import contracts.StartActivityContract;
 import reactive.Source;
 import reactive.SourceOnSubscribe;
 import creation.CreateSource;
@@ -152,10 +152,10 @@ public class AppManagerActivity extends CompatActivity {
                         String myPackage = activity.getApplicationContext().getPackageName();
                         // This app's own package is never listed.
                         if (!myPackage.equals(pkg.packageName)) {
-                            ApplicationInfo appInfo = AppPackageUtils.getAppInfo(activity, pkg.packageName);
+                            ApplicationInfo appInfo = AppInfoUtils.getAppInfo(activity, pkg.packageName);
                             if (appInfo != null) {
-                                String labl = AppPackageUtils.getAppLabel(activity, pkg.packageName);
-                                Drawable icon = AppPackageUtils.getAppIcon(activity, pkg.packageName);
+                                String labl = AppInfoUtils.getAppName(activity, pkg.packageName);
+                                Drawable icon = AppInfoUtils.getAppIcon(activity, pkg.packageName);
                                 // Size is the length of the base APK file only; File.length()
                                 // gives 0 when the file is missing or unreadable.
                                 long size = new File(appInfo.publicSourceDir).length();
@@ -199,10 +199,10 @@ public class AppManagerActivity extends CompatActivity {
 
                         String myPackage = activity.getApplicationContext().getPackageName();
                         if (!myPackage.equals(pkg.packageName)) {
-                            ApplicationInfo appInfo = AppPackageUtils.getAppInfo(activity, pkg.packageName);
+                            ApplicationInfo appInfo = AppInfoUtils.getAppInfo(activity, pkg.packageName);
                             if (appInfo != null) {
-                                String labl = AppPackageUtils.getAppLabel(activity, pkg.packageName);
-                                Drawable icon = AppPackageUtils.getAppIcon(activity, pkg.packageName);
+                                String labl = AppInfoUtils.getAppName(activity, pkg.packageName);
+                                Drawable icon = AppInfoUtils.getAppIcon(activity, pkg.packageName);
                                 long size = new File(appInfo.publicSourceDir).length();
 
                                 // Filter system apps
@@ -243,7 +243,7 @@ public class AppManagerActivity extends CompatActivity {
                     activity.contentLayout.setVisibility(View.VISIBLE);
                     // Relies on onCreateOptionsMenu having already set filterMenuItem.
                     activity.filterMenuItem.setVisible(true);
-                    activity.appList.setLayoutManager(new LinearLayoutManager(1));
+                    activity.appList.setLayoutManager(new LinearLayoutManager(activity));
                     activity.appList.setHasFixedSize(true);
                     activity.appList.setAdapter(activity.adapter);
                 } else {
@@ -255,7 +255,7 @@ public class AppManagerActivity extends CompatActivity {
                 // The progress bar's indeterminate drawable must be a CircularProgressDrawable;
                 // any other drawable throws here.
                 if (progDraw != null && progDraw instanceof CircularProgressDrawable) {
-                    ((CircularProgressDrawable) progDraw).G.b();
+                    ((CircularProgressDrawable) progDraw).progressiveStop();
                 } else {
                     throw new RuntimeException("The drawable is not a CircularProgressDrawable");
                 }
@@ -452,15 +452,15 @@ public class AppManagerActivity extends CompatActivity {
 
         }
         SharedPreferences prefs = getSharedPreferences("app_manager_pref", 0);
-        int appFlag = App.flag;
+        int appFlag = App.DEFAULT_FLAG;
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             toolbar.setTitle(getString(R.string.app_manager));
-            getSupportActionBar().applyTitle();
-            getSupportActionBar().setHomeAsUpEnabled(true);
-            getSupportActionBar().applyHomeIndicator();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -483,7 +483,7 @@ public class AppManagerActivity extends CompatActivity {
         selectionIcon.setOnClickListener(uninstallListener);
 
         appList = (RecyclerView) findViewById(R.id.recyclerView1);
-        appList.g(new l_2(this));
+        appList.addItemDecoration(new l_2(this));
 
         loadingLayout = (RelativeLayout) findViewById(R.id.loadingLayout);
         progressBar = (CircularProgressBar) findViewById(R.id.progressBar);
@@ -558,7 +558,7 @@ public class AppManagerActivity extends CompatActivity {
         @Override
         public int compare(AppInfo info1, AppInfo info2) {
             // Descending by size
-            return (int) (info2.size - info1.size);
+            return Long.compare(info2.size, info1.size);
         }
     }
 
@@ -627,7 +627,7 @@ public class AppManagerActivity extends CompatActivity {
      * registerForActivityResult only before the activity reaches STARTED.
      */
     public AppManagerActivity() {
-        final StartForResult contract = new StartForResult();
+        final StartActivityContract contract = new StartActivityContract();
         this.manageStorageLauncher = (ResultLauncher) registerForActivityResult(new ResultCallback() {
             @Override
             public final void onResult(final Object o) {

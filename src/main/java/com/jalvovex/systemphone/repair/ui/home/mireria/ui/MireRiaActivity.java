@@ -37,8 +37,8 @@ import app.repair.menu.MenuAdapter;
 
 import base.BaseActivity;
 
-import data.AppJunkGroup;
-import data.JunkGroup;
+import model.AppJunkGroup;
+import model.JunkGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvovex.systemphone.repair.R;
@@ -66,6 +66,7 @@ import java.util.TimerTask;
 
 import mireria.AppCacheScanner;
 import mireria.JunkCleaner;
+import mireria.JunkDeleter;
 import mireria.JunkScanner;
 import mireria.MemoryScanner;
 import mireria.StorageCleaner;
@@ -145,6 +146,11 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
     public long otherSize;
     public long cacheSize;
     public  long umSize;
+    /** Per-app cache rows (AppCacheScanner) and rows of .apk files of installed apps (JunkScanner). */
+    public List cacheGroups;
+    public List apkGroups;
+    public boolean cacheViewsEnabled = true;
+    public boolean cleanFinished = false;
 
     public JunkGroupAdapter junkAdapter;
     public List<AppJunkGroup> groups = new ArrayList<>();
@@ -191,9 +197,9 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             toolbar.setTitle(getString(R.string.dashboard_quick_boost));
-            getSupportActionBar().n();
-            getSupportActionBar().m(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -247,13 +253,13 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
         cleanButton.setOnClickListener(this);
 
         groupList = findViewById(R.id.groupList);
-        groupList.g(new androidx.recyclerview.widget.l_2(this));
+        groupList.addItemDecoration(new androidx.recyclerview.widget.l_2(this));
 
         progressBar = findViewById(R.id.progress);
         progressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.apple_colors));
         progressBar.setSmoothProgressDrawableMirrorMode(false);
-        fr.castorflex.android.smoothprogressbar.a_2 progressDrawable = progressBar.a();
-        progressDrawable.c();
+        fr.castorflex.android.smoothprogressbar.SmoothProgressDrawable progressDrawable = (fr.castorflex.android.smoothprogressbar.SmoothProgressDrawable) progressBar.getIndeterminateDrawable();
+        progressDrawable.progressiveStart();
         progressDrawable.start();
 
         // Wall-clock milliseconds. A key that was never written reads as 0, so the difference is
@@ -462,10 +468,21 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         }
-        StorageCleaner.ExternalCacheTask task = new StorageCleaner.ExternalCacheTask(paths);
+        StorageCleaner.ExternalCacheTask task = new StorageCleaner().new ExternalCacheTask(paths);
         DisposableManager.add(new Z8.b_2<>(task).e(f9.a_2.a).b());
         pendingRunnable = new UiTaskRunnable(4, this);
         new Thread(pendingRunnable).start();
+    }
+
+    /**
+     * Cleans the "residual packages" row: deletes the .apk files the junk scan found.
+     */
+    public final void cleanActivityGroup() {
+        if (apkGroups != null) {
+            for (Object group : apkGroups) {
+                DisposableManager.add(new Z8.b_2<>(new JunkDeleter((JunkGroup) group, true).new DeleteTask()).b());
+            }
+        }
     }
 
     /**
@@ -545,16 +562,15 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
             }
             LottieAnimationView scanAnim = view.scanAnimationView;
             if (scanAnim != null) {
-                scanAnim.M = false;
-                scanAnim.I.i();
+                scanAnim.cancelAnimation();
                 view.scanAnimationView = null;
             }
             CleanCircleRippleView rippleView = view.rippleView;
             if (rippleView != null) {
-                ValueAnimator rippleAnim = rippleView.rippleAnimator;
+                ValueAnimator rippleAnim = rippleView.animator;
                 if (rippleAnim != null) {
                     rippleAnim.cancel();
-                    rippleView.rippleAnimator = null;
+                    rippleView.animator = null;
                 }
                 view.rippleView = null;
             }
@@ -584,6 +600,7 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
      * assembled at most once.
      */
     public final class ProgressCheckTask extends TimerTask {
+        public final MireRiaActivity activity = MireRiaActivity.this;
         @Override
         public final void run() {
             MireRiaActivity activity = MireRiaActivity.this;
@@ -646,11 +663,12 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final class ScanActivityHolder {
+        public final MireRiaActivity activity = MireRiaActivity.this;
         /**
          * Each reported size is added to otherSize and to the running total. The live counter is
          * then refreshed with the new total.
          */
-        public final void addSize(long size) {
+        public final void addJunkSize(long size) {
             MireRiaActivity activity = MireRiaActivity.this;
             activity.otherSize += size;
             activity.scannedSize += size;
@@ -678,7 +696,9 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    public final class ActivityHolder {}
+    public final class ActivityHolder {
+        public final MireRiaActivity activity = MireRiaActivity.this;
+    }
     
     /**
      * Puts the given text into the status string format on the main thread.
@@ -739,7 +759,7 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
             activity.scanLayout.setVisibility(View.GONE);
             activity.resultLayout.setVisibility(View.VISIBLE);
             activity.groupList.setHasFixedSize(true);
-            activity.groupList.setLayoutManager(new LinearLayoutManager(1));
+            activity.groupList.setLayoutManager(new LinearLayoutManager(activity));
             activity.groupList.setAdapter(activity.junkAdapter);
             // Expand every group that is still collapsed.
             for (int i = 0; i < activity.junkAdapter.getItemCount(); i++) {
@@ -781,9 +801,7 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
             activity.doneLayout.setVisibility(View.VISIBLE);
             activity.pendingRunnable = new DeferredAction(5, task);
             new Handler().postDelayed(activity.pendingRunnable, 3000L);
-            fr.castorflex.android.smoothprogressbar.a_2 progress = activity.progressBar.a();
-            progress.T = true;
-            progress.V = 0;
+            activity.progressBar.progressiveStop();
         }
     }
 

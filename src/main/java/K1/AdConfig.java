@@ -1,0 +1,8 @@
+package K1;
+
+/** The same pro/free state as app.billing.AdConfig, under the name j2/HomeFragment imports. */
+public class AdConfig extends app.billing.AdConfig {
+    protected AdConfig(android.content.Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,155 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovex.systemphone.repair.R;
+
+import java.util.List;
+
+import app.model.ValueHolder;
+import expandable.ExpandableGroupList;
+import formatting.SizeFormatter;
+import grouping.GroupPosition;
+import model.AppJunkGroup;
+import model.JunkGroup;
+
+/**
+ * Expandable junk result list: one row per category (title, size, check box that checks all its
+ * rows), followed by its rows (icon, name, size, check box) while it is expanded. Tapping a
+ * category row expands or collapses it.
+ */
+public final class JunkGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final int TYPE_GROUP = 0;
+    public static final int TYPE_CHILD = 1;
+
+    public final Context context;
+    public final ExpandableGroupList groupData;
+    public final GroupController groupController;
+
+    public JunkGroupAdapter(Context context, List<AppJunkGroup> groups) {
+        this.context = context;
+        this.groupData = new ExpandableGroupList(groups);
+        this.groupController = new GroupController(groupData);
+    }
+
+    /** Expands and collapses groups of the list and tells the adapter which rows came or went. */
+    public final class GroupController {
+        public final ExpandableGroupList expandableList;
+
+        public GroupController(ExpandableGroupList expandableList) {
+            this.expandableList = expandableList;
+        }
+
+        public void toggleGroup(int flatPos) {
+            int group = expandableList.getUnflattenedPosition(flatPos).groupIndex;
+            int children = expandableList.groups.get(group).items.size();
+            boolean expanded = expandableList.expandedGroups.get(group);
+            expandableList.expandedGroups.put(group, !expanded);
+            if (children > 0) {
+                if (expanded) {
+                    notifyItemRangeRemoved(flatPos + 1, children);
+                } else {
+                    notifyItemRangeInserted(flatPos + 1, children);
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return groupData.getVisibleItemCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return groupData.getUnflattenedPosition(position).childIndex < 0 ? TYPE_GROUP : TYPE_CHILD;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == TYPE_GROUP) {
+            return new GroupHolder(inflater.inflate(R.layout.item_junk_category, parent, false));
+        }
+        return new ChildHolder(inflater.inflate(R.layout.item_junk_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        GroupPosition pos = groupData.getUnflattenedPosition(position);
+        AppJunkGroup category = (AppJunkGroup) groupData.groups.get(pos.groupIndex);
+        if (pos.childIndex < 0) {
+            GroupHolder h = (GroupHolder) holder;
+            h.title.setText(category.title);
+            h.size.setText(sizeText(category.size));
+            h.check.setOnCheckedChangeListener(null);
+            h.check.setChecked(allChecked(category));
+            h.check.setOnClickListener(v -> {
+                for (Object item : category.items) {
+                    ((JunkGroup) item).checked = h.check.isChecked();
+                }
+                notifyDataSetChanged();
+            });
+            h.itemView.setOnClickListener(v -> groupController.toggleGroup(h.getAdapterPosition()));
+        } else {
+            ChildHolder h = (ChildHolder) holder;
+            JunkGroup group = (JunkGroup) category.items.get(pos.childIndex);
+            h.icon.setImageDrawable(group.icon);
+            h.name.setText(group.name);
+            h.size.setText(sizeText(group.size));
+            h.check.setOnCheckedChangeListener(null);
+            h.check.setChecked(group.checked);
+            h.check.setOnCheckedChangeListener((button, checked) -> group.checked = checked);
+        }
+    }
+
+    static boolean allChecked(AppJunkGroup category) {
+        for (Object item : category.items) {
+            if (!((JunkGroup) item).checked) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static String sizeText(long size) {
+        ValueHolder value = SizeFormatter.format(size);
+        return value.scale + value.label;
+    }
+
+    static final class GroupHolder extends RecyclerView.ViewHolder {
+        final TextView title;
+        final TextView size;
+        final CheckBox check;
+
+        GroupHolder(View view) {
+            super(view);
+            title = view.findViewById(R.id.junk_category_title);
+            size = view.findViewById(R.id.junk_category_size);
+            check = view.findViewById(R.id.junk_category_check);
+        }
+    }
+
+    static final class ChildHolder extends RecyclerView.ViewHolder {
+        final ImageView icon;
+        final TextView name;
+        final TextView size;
+        final CheckBox check;
+
+        ChildHolder(View view) {
+            super(view);
+            icon = view.findViewById(R.id.junk_row_icon);
+            name = view.findViewById(R.id.junk_row_name);
+            size = view.findViewById(R.id.junk_row_size);
+            check = view.findViewById(R.id.junk_row_check);
+        }
+    }
+}

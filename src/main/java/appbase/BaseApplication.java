@@ -1,0 +1,7 @@
+package appbase;
+
+import android.app.Application;
+
+/** Base of the app's Application class. */
+public class BaseApplication extends Application {
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava internals (a library branch of app/booster/CallbackAdapter the app never reaches): only the members the code uses.
+package A8;
+
+public interface d_2 {
+    boolean test(Object value);
+}

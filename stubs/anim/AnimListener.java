@@ -1,0 +1,6 @@
+package anim;
+
+/** Stand-in: Lottie's LottieListener. */
+public interface AnimListener {
+    void onResult(Object result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for an outside SDK internal class (ads/analytics/messaging): only the members the code uses.
+package app.adclient;
+
+public class AdViewController {
+    public RemoteAdManager manager;
+}

@@ -1,0 +1,5 @@
+// Stand-in for User Messaging Platform (consent SDK) internal class: only the members the code uses.
+package app.consent;
+
+public class FormSpec {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an outside SDK internal class (ads/analytics/messaging): only the members the code uses.
+package app.dispatch;
+
+public class ConnectorTask implements Runnable {
+    public analytics.ServiceConnector connector;
+    public ConnectorTask() {}
+    public void run() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics (measurement) SDK internal class: only the members the code uses.
+package app.measurement;
+
+public class Logger {
+    public LogWriter warning;
+    public LogWriter info;
+    public LogWriter error;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase Analytics (measurement) SDK internal class: only the members the code uses.
+package app.measurement;
+
+public class Scheduler {
+    public void checkState() {}
+    public void checkOnWorkerThread() {}
+}

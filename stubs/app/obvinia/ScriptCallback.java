@@ -1,0 +1,6 @@
+// Stand-in for an outside SDK internal class (ads/analytics/messaging): only the members the code uses.
+package app.obvinia;
+
+public class ScriptCallback {
+    public WebViewSignals signals;
+}

@@ -1,0 +1,6 @@
+// Stand-in for privacy-sandbox ads-adservices internal class: only the members the code uses.
+package app.privacy;
+
+public class WebSourceRegistrar {
+    public static void register() {}
+}

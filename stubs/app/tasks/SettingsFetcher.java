@@ -1,0 +1,7 @@
+// Stand-in for an outside SDK internal class (ads/analytics/messaging): only the members the code uses.
+package app.tasks;
+
+public class SettingsFetcher {
+    public interface Callback {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internal class (obfuscated name): only the members the code uses.
+package com.google.android.gms.internal.ads;
+
+public class F5_2 {
+    public Object C;
+    public Object D;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internal class (obfuscated name): only the members the code uses.
+package com.google.android.gms.internal.ads;
+
+public class Fk {
+    public Fk() {}
+    public void b(Object p0) {}
+    public void c(Throwable p0) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internal class (obfuscated name): only the members the code uses.
+package com.google.android.gms.internal.ads;
+
+public class Gf {
+    public Object C;
+    public Object D;
+    public Object E;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internal class (obfuscated name): only the members the code uses.
+package com.google.android.gms.internal.ads;
+
+public class VJ {
+    public android.webkit.WebView e;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internal class (obfuscated name): only the members the code uses.
+package com.google.android.gms.internal.ads;
+
+public class au {
+    public sd a;
+    public qd b;
+    public Dd c;
+    public sf e;
+    public java.util.Map f;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics (measurement) SDK internal class (obfuscated name): only the members the code uses.
+package com.google.android.gms.internal.measurement;
+
+public class u5_2 {
+    public static void a() {}
+}

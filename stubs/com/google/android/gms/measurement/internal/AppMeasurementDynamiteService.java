@@ -1,0 +1,6 @@
+// Stand-in for Google Play services SDK class (members under obfuscated names): only the members the code uses.
+package com.google.android.gms.measurement.internal;
+
+public class AppMeasurementDynamiteService {
+    public measurement.MeasurementComponents B;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase deferred components internals (a library branch of app/billing the app never reaches): only the members the code uses.
+package deferred;
+
+public interface DeferredSource {
+    void whenAvailable(DeferredHandler handler);
+}

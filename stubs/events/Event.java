@@ -1,0 +1,5 @@
+// Stand-in for an outside SDK internal class (ads/analytics/messaging): only the members the code uses.
+package events;
+
+public class Event {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an outside SDK internal class (ads/analytics/messaging): only the members the code uses.
+package executors;
+
+public class DirectExecutor implements java.util.concurrent.Executor {
+    public static DirectExecutor INSTANCE;
+    public void execute(Runnable p0) {}
+}

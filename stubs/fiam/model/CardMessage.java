@@ -1,0 +1,7 @@
+// Stand-in for Firebase In-App Messaging internals (a library branch of app/billing the app never reaches): only the members the code uses.
+package fiam.model;
+
+public class CardMessage extends InAppMessage {
+    public Object primaryAction;
+    public Object secondaryAction;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging internals (a library branch of app/booster/CallbackAdapter the app never reaches): only the members the code uses.
+package h7;
+
+public class h_2 {
+}

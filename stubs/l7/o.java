@@ -1,0 +1,7 @@
+// Stand-in for Firebase In-App Messaging internals (a library branch of app/booster/CallbackAdapter the app never reaches): only the members the code uses.
+package l7;
+
+public class o {
+    public h_2 a;
+    public String b;
+}

@@ -1,0 +1,6 @@
+package providers;
+
+/** Stand-in: Firebase components' Provider. */
+public interface InstanceProvider {
+    Object get();
+}

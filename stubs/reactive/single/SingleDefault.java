@@ -1,0 +1,5 @@
+// Stand-in for RxJava internals (a library branch of app/billing the app never reaches): only the members the code uses.
+package reactive.single;
+
+public class SingleDefault<T> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava internals (a library branch of app/billing the app never reaches): only the members the code uses.
+package reactive.single;
+
+public class SingleOnSuccess<T> {
+    public SingleOnSuccess(Object source, Object onSuccess) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase internals (a library branch of app/billing the app never reaches): only the members the code uses.
+package scheduling;
+
+public class WorkTask {
+    public Object perform() { return null; }
+}

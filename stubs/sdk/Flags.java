@@ -1,0 +1,6 @@
+// Stand-in for Facebook SDK core class: only the members the code uses.
+package sdk;
+
+public class Flags {
+    public static Object APP_EVENTS;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an outside SDK internal class (ads/analytics/messaging): only the members the code uses.
+package sink;
+
+public interface PayloadSink {
+    void deliver(Object p0);
+}

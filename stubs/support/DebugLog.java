@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging internals (a library branch of app/billing the app never reaches): only the members the code uses.
+package support;
+
+public class DebugLog {
+    public static void log(String message) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for an outside SDK internal class (ads/analytics/messaging): only the members the code uses.
+package wrappers;
+
+public class ObjectBox {
+    public static Object unbox(Boxed p0) { return null; }
+}
