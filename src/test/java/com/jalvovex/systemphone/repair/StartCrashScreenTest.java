@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Process;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -92,6 +93,7 @@ public class StartCrashScreenTest {
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands button clicks on through its handler
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("IllegalStateException: boom"));
         assertEquals(screen.getString(R.string.dialog_error_toast_copied), ShadowToast.getTextOfLatestToast());
