@@ -1,22 +1,23 @@
 package app.config;
 
+import android.app.Activity;
 import android.widget.LinearLayout;
 
 import com.jalvovex.systemphone.repair.R;
-import com.jalvovex.systemphone.repair.ui.tools.AppUpdater;
 
 import app.billing.AdConfig;
 
 /**
- * Completion listener of the app updater's remote config fetch: on success a banner with the
- * config's unit id is added to the screen's banner container.
+ * Completion listener of a tool screen's remote config fetch (the app updater's; the app manager's is
+ * remotecallbacks.RemoteConfigListener): on success a banner with the config's unit id is added to the
+ * screen's banner container.
  */
-public final class ConfigFetchListener implements t5.d_2 {
-    public final AppUpdater activity;
+public class ConfigFetchListener implements t5.d_2 {
+    public final Activity activity;
     public final AdConfig config;
     public final int kind;
 
-    public ConfigFetchListener(AppUpdater activity, AdConfig config, int kind) {
+    public ConfigFetchListener(Activity activity, AdConfig config, int kind) {
         this.activity = activity;
         this.config = config;
         this.kind = kind;
