@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,15 +31,9 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class BillingConfigAdsTest {
 
-    /** A device with memory and storage, as the home tab reads them. */
     @Before
     public void deviceWithMemory() {
-        android.app.ActivityManager.MemoryInfo mi = new android.app.ActivityManager.MemoryInfo();
-        mi.totalMem = 8L << 30;
-        mi.availMem = 2L << 30;
-        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(mi);
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1000, 400, 250);
+        TestDevice.withMemoryAndStorage();
     }
 
     @Test

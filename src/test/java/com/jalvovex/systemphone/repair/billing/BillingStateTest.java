@@ -43,15 +43,9 @@ public class BillingStateTest {
                 + ",\"acknowledged\":" + acknowledged + "}");
     }
 
-    /** A device with memory and storage, as the home tab reads them. */
     @Before
     public void deviceWithMemory() {
-        android.app.ActivityManager.MemoryInfo mi = new android.app.ActivityManager.MemoryInfo();
-        mi.totalMem = 8L << 30;
-        mi.availMem = 2L << 30;
-        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(mi);
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1000, 400, 250);
+        TestDevice.withMemoryAndStorage();
     }
 
     @After

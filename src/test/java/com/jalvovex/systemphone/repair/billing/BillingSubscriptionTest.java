@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,15 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BillingSubscriptionTest {
 
-    /** A device with memory and storage, as the home tab reads them. */
     @Before
     public void deviceWithMemory() {
-        android.app.ActivityManager.MemoryInfo mi = new android.app.ActivityManager.MemoryInfo();
-        mi.totalMem = 8L << 30;
-        mi.availMem = 2L << 30;
-        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(mi);
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1000, 400, 250);
+        TestDevice.withMemoryAndStorage();
     }
 
     @After
