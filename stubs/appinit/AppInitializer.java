@@ -1,4 +1,5 @@
-// Stand-in: FirebaseApp.initializeApp under a renamed name; the Firebase services are not rebuilt, it only keeps the app context.
+// Stand-in: FirebaseApp.initializeApp under a renamed name: it sets up the default app (j6.d_2) with the
+// app context; the Firebase services themselves are not rebuilt.
 package appinit;
 
 import android.content.Context;
@@ -8,5 +9,9 @@ public class AppInitializer {
 
     public static void initialize(Context c) {
         context = c.getApplicationContext();
+        if (j6.d_2.instance == null) {
+            j6.d_2.instance = new j6.d_2();
+        }
+        j6.d_2.instance.a = context;
     }
 }

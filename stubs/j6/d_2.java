@@ -10,7 +10,7 @@ public class d_2 {
     /** options */
     public final f_2 c = new f_2();
 
-    /** getInstance: the default app, set up by FirebaseInitProvider at process start */
+    /** getInstance: the default app, set up by initializeApp (g, appinit.AppInitializer) */
     public static d_2 d() {
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
@@ -24,10 +24,6 @@ public class d_2 {
 
     public static d_2 g(Context context) {
         appinit.AppInitializer.initialize(context);
-        if (instance == null) {
-            instance = new d_2();
-        }
-        instance.a = context.getApplicationContext();
         return instance;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovex.systemphone.repair.R;
+import com.jalvovex.systemphone.repair.ui.home.mireria.ui.MireRiaActivity;
 
 import java.util.List;
 
@@ -18,13 +19,15 @@ import app.model.ValueHolder;
 import expandable.ExpandableGroupList;
 import formatting.SizeFormatter;
 import grouping.GroupPosition;
+import listgroup.ItemGroup;
 import model.AppJunkGroup;
 import model.JunkGroup;
 
 /**
  * Expandable junk result list: one row per category (title, size, check box that checks all its
  * rows), followed by its rows (icon, name, size, check box) while it is expanded. Tapping a
- * category row expands or collapses it.
+ * category row expands or collapses it. Each check change shows the checked rows' size on the
+ * junk screen.
  */
 public final class JunkGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_GROUP = 0;
@@ -97,6 +100,7 @@ public final class JunkGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((JunkGroup) item).checked = h.check.isChecked();
                 }
                 notifyDataSetChanged();
+                showCheckedSize();
             });
             h.itemView.setOnClickListener(v -> groupController.toggleGroup(h.getAdapterPosition()));
         } else {
@@ -107,8 +111,23 @@ public final class JunkGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             h.size.setText(sizeText(group.size));
             h.check.setOnCheckedChangeListener(null);
             h.check.setChecked(group.checked);
-            h.check.setOnCheckedChangeListener((button, checked) -> group.checked = checked);
+            h.check.setOnCheckedChangeListener((button, checked) -> {
+                group.checked = checked;
+                showCheckedSize();
+            });
         }
+    }
+
+    void showCheckedSize() {
+        long size = 0L;
+        for (ItemGroup category : groupData.groups) {
+            for (Object item : category.items) {
+                if (((JunkGroup) item).checked) {
+                    size += ((JunkGroup) item).size;
+                }
+            }
+        }
+        ((MireRiaActivity) context).showJunkSize(size);
     }
 
     static boolean allChecked(AppJunkGroup category) {

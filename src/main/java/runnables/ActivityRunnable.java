@@ -3,12 +3,15 @@ package runnables;
 import app.dispatch.ProductDetails;
 
 import com.jalvovex.systemphone.repair.ui.home.SubscriptionActivity;
+import com.jalvovex.systemphone.repair.ui.home.networkinfo.NetworkInfoActivity;
 
 import java.util.List;
 
 /**
- * Kind 4: fills the subscription screen's price texts from the product found, in the order the
- * confirm dialog reads them: the trial length, the price, the billing period.
+ * Kind 2: ends the network screen's download estimate, hiding the progress bar that UiTaskRunnable
+ * kind 5 showed when it started. Kind 4: fills the subscription screen's price texts from the
+ * product found, in the order the confirm dialog reads them: the trial length, the price, the
+ * billing period.
  */
 public final class ActivityRunnable implements Runnable {
     public final int kind;
@@ -21,6 +24,11 @@ public final class ActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 2) {
+            // 8 is View.GONE.
+            ((NetworkInfoActivity) target).progressBar.setVisibility(8);
+            return;
+        }
         SubscriptionActivity activity = (SubscriptionActivity) target;
         List offers = activity.billingListener.subscriptionOfferDetails;
         if (offers == null || offers.isEmpty())

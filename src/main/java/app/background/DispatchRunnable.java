@@ -40,7 +40,7 @@ import messaging.ProxyRetentionListener;
 import tasks.TaskResult;
 import tasks.TaskResults;
 
-import ui.ActivityRunnable;
+import runnables.ActivityRunnable;
 
 /**
  * Runs one task chosen by type; flag must be of the class that case casts to, or run throws

@@ -31,12 +31,13 @@ public class MemoryStats {
         return readMemInfo("MemAvailable:");
     }
 
+    /** The data partition's size: the device information screen's storage panel. */
     public static long totalMemory() {
-        return getTotalMemory();
+        return getTotalStorage();
     }
 
     public static long availableMemory() {
-        return getAvailableMemory();
+        return getAvailableStorage();
     }
 
     /** The value of one /proc/meminfo line ("MemTotal:  8048576 kB") in bytes, 0 if it is missing. */

@@ -1,4 +1,5 @@
-// Stand-in: Firebase's init provider, which sets up the default app at process start (as the library's manifest entry does).
+// Stand-in: Firebase's init provider, which sets up the default app at process start on a phone (Robolectric creates no
+// manifest providers at start; there the splash's appinit.AppInitializer call does it).
 package com.google.firebase.provider;
 
 import android.content.ContentProvider;

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Issue 9: the device information screen and its status fragments. */
@@ -56,12 +58,16 @@ public class InfoMobileTest {
     }
 
     @Test
-    public void memoryPanelShowsRamTotals() {
+    public void memoryPanelShowsStorageAndRamTotals() {
+        // 16,000,000 blocks of 4 KB, 4,000,000 free
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 4_000_000, 4_000_000);
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         info.totalMem = 8L << 30;
         info.availMem = 3L << 30;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(info);
         InfoMobile activity = launch();
+        assertEquals("Total\t61 GB,\tAvailable\t15.3 GB", text(activity, R.id.memory_summary));
+        assertEquals("75%", text(activity, R.id.memorpercent));
         assertEquals("Total RAM : 8 GB", text(activity, R.id.ram_total));
         assertEquals("Available RAM : 3 GB", text(activity, R.id.ram_available));
         assertEquals("Used RAM : 5 GB", text(activity, R.id.ram_used));

@@ -12,6 +12,10 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
+
+import app.background.DispatchRunnable;
+import app.booster.UiTaskRunnable;
 
 import com.jalvovex.systemphone.repair.ui.home.networkinfo.NetworkInfoActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -153,6 +157,16 @@ public class InfoNetworkInfoActivityTest {
         NetworkInfoActivity activity = launchAndClick();
         String status = activity.titleText.getText().toString();
         assertTrue(status, status.matches("Estimated download speed: \\d+\\.\\d\\d Mbps"));
+
+        // the estimate's own steps, as the click joins them: the bar shows while it runs and goes at its end
+        new UiTaskRunnable(5, activity).run();
+        assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
+        Thread estimate = new Thread(new DispatchRunnable(4, activity));
+        estimate.start();
+        estimate.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertTrue(activity.titleText.getText().toString().startsWith("Estimated download speed: "));
     }
 
     @Test

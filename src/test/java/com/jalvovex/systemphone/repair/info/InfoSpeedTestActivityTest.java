@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,9 @@ import android.widget.TextView;
 import app.speedtest.SpeedTestRecord;
 
 import com.google.gson.Gson;
+import com.jalvovex.systemphone.repair.R;
+import com.jalvovex.systemphone.repair.ui.SplashActivity;
+import com.jalvovex.systemphone.repair.ui.home.networkinfo.NetworkInfoActivity;
 import com.jalvovex.systemphone.repair.ui.home.networkinfo.SpeedTestActivity;
 
 import java.io.File;
@@ -37,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 8 jobs 6-7: the speed test over the local store, its averages, and the history dialog. */
+/** Issue 8 jobs 6-7: the speed test over the local store, its averages, the history dialog and the network screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoSpeedTestActivityTest {
     @Rule
@@ -52,6 +56,9 @@ public class InfoSpeedTestActivityTest {
         byte[] bytes = new byte[2 << 20];
         new SecureRandom().nextBytes(bytes);
         Files.write(testFile.toPath(), bytes);
+        // a fresh process, started as the launcher starts it: the splash sets up the default app
+        j6.d_2.instance = null;
+        Robolectric.buildActivity(SplashActivity.class).create();
     }
 
     private static void settle(SpeedTestActivity activity) throws InterruptedException {
@@ -124,6 +131,11 @@ public class InfoSpeedTestActivityTest {
         List<String> texts = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("No data"));
+
+        activity.findViewById(R.id.network_info_button).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NetworkInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(NetworkInfoActivity.class, next).setup().get().isFinishing());
     }
 
     private static void collect(View view, List<String> out) {

@@ -20,6 +20,7 @@ import com.jalvovex.systemphone.repair.ui.home.mireria.ui.MireRiaActivity;
 import java.io.File;
 import java.time.Duration;
 
+import grouping.GroupPosition;
 import model.JunkGroup;
 import prefs.AppPreferences;
 
@@ -28,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the clean button deletes the checked groups' files, plays the clean animation and shows the freed size. */
+/** Job 2: the clean button deletes the checked rows' files, leftovers included, plays the clean animation and shows the freed size. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanTest {
     @Before
@@ -44,12 +45,27 @@ public class JunkCleanTest {
         File thumb = write("DCIM/.thumbnails/t1", 40);
         File apk = copyOwnApk("old/app.apk");
         File keep = write("foo/notes.txt", 5);
+        // the files of a package that is no longer installed are its leftovers
+        File leftover = write("Android/data/com.example.gone/files/x.bin", 60);
         MireRiaActivity activity = scan();
         long total = activity.scannedSize;
+        JunkGroup leftoverRow = (JunkGroup) activity.groups.get(2).items.get(0);
+        assertEquals("com.example.gone", leftoverRow.name);
+        assertEquals(60, leftoverRow.size);
+        assertEquals(60, activity.groups.get(2).size);
 
-        // the log row is unchecked: its file stays
+        // the log row is unchecked on screen: its file stays, and the size to clean drops by its 20 bytes
         JunkGroup logRow = JunkScanTest.find(activity.groups.get(1).items, activity.getString(0x7f130172));
-        logRow.checked = false;
+        JunkScanTest.layOut(activity);
+        for (int i = 0; i < activity.junkAdapter.getItemCount(); i++) {
+            GroupPosition pos = activity.junkAdapter.groupData.getUnflattenedPosition(i);
+            if (pos.childIndex >= 0 && activity.groups.get(pos.groupIndex).items.get(pos.childIndex) == logRow) {
+                activity.groupList.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.junk_row_check).performClick();
+            }
+        }
+        assertFalse(logRow.checked);
+        assertEquals(activity.getString(R.string.selected_value_clean_sub, formatted(total - 20)), activity.selectedSizeText.getText().toString());
+        assertEquals(activity.getString(R.string.dashboard_general_clean, formatted(total - 20)), activity.cleanButton.getText().toString());
         activity.cleanButton.performClick();
 
         assertEquals(View.VISIBLE, activity.cleaningLayout.getVisibility());
@@ -60,6 +76,7 @@ public class JunkCleanTest {
         assertFalse(thumb.getParentFile().exists());
         assertFalse(apk.exists());
         assertTrue(keep.exists());
+        assertFalse(leftover.exists());
         // the app's cache folder is emptied, not removed
         assertTrue(cacheFile.getParentFile().isDirectory());
         assertTrue(AppPreferences.getInstance(activity).sharedPreferences.getLong("mem_cache", 0) > 0);
@@ -67,6 +84,6 @@ public class JunkCleanTest {
         // the animation runs, the status line hides after 2.5 s, then the freed size shows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(View.GONE, activity.findViewById(R.id.clean_status_text).getVisibility());
-        assertEquals(activity.getString(R.string.junk_freed_size, formatted(total)), activity.cleanView.sizeText.getText().toString());
+        assertEquals(activity.getString(R.string.junk_freed_size, formatted(total - 20)), activity.cleanView.sizeText.getText().toString());
     }
 }

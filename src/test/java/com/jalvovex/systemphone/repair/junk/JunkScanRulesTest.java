@@ -77,7 +77,9 @@ public class JunkScanRulesTest {
             sum += ((JunkGroup) g).size;
         }
         assertEquals(sum, activity.otherSize);
-        assertEquals(sum, activity.scannedSize);
+        // the folder of the package that is not installed counts once, as a leftover
+        assertEquals(15, activity.umSize);
+        assertEquals(sum + 15, activity.scannedSize);
     }
 
     /** This app's archive with its package name changed (same length) to OTHER. */

@@ -1,6 +1,7 @@
 package com.jalvovex.systemphone.repair.junk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -166,21 +167,33 @@ public class JunkScanTest {
         assertEquals(View.VISIBLE, activity.memIcon.getVisibility());
     }
 
+    /** Lays the result list out on a phone-sized screen, so that its rows are bound. */
+    static void layOut(MireRiaActivity activity) {
+        activity.groupList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        activity.groupList.layout(0, 0, 1080, 1920);
+    }
+
     @Test
-    public void tappingACategoryCollapsesAndExpandsIt() throws Exception {
+    public void tappingACategoryTogglesItAndItsCheckBoxUnchecksItsRows() throws Exception {
         write("foo/a.tmp", 10);
         write("foo/b.log", 20);
         MireRiaActivity activity = scan();
         int expanded = activity.junkAdapter.getItemCount();
-        activity.groupList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        activity.groupList.layout(0, 0, 1080, 1920);
+        layOut(activity);
         // flat position 1 is the "junk files" category (position 0 is the empty packages category)
         View category = activity.groupList.findViewHolderForAdapterPosition(1).itemView;
         category.performClick();
         assertEquals(expanded - 2, activity.junkAdapter.getItemCount());
         category.performClick();
         assertEquals(expanded, activity.junkAdapter.getItemCount());
+
+        // its check box unchecks both rows: nothing is left to clean
+        category.findViewById(com.jalvovex.systemphone.repair.R.id.junk_category_check).performClick();
+        assertFalse(((JunkGroup) activity.groups.get(1).items.get(0)).checked);
+        assertEquals(activity.getString(com.jalvovex.systemphone.repair.R.string.dashboard_general_clean, formatted(0)),
+                activity.cleanButton.getText().toString());
+        assertFalse(activity.cleanButton.isEnabled());
     }
 
     static String formatted(long size) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
@@ -21,11 +22,24 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
 import com.jalvovex.systemphone.repair.R;
 import com.jalvovex.systemphone.repair.ui.MainActivity;
+import com.jalvovex.systemphone.repair.ui.SplashActivity;
+import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
+import com.jalvovex.systemphone.repair.ui.home.SubscriptionActivity;
+import com.jalvovex.systemphone.repair.ui.home.SubscriptionActivity2;
+import com.jalvovex.systemphone.repair.ui.home.appmanager.ui.AppManagerActivity;
+import com.jalvovex.systemphone.repair.ui.home.emptyfiles.EmptyFolder;
+import com.jalvovex.systemphone.repair.ui.home.information.InfoMobile;
+import com.jalvovex.systemphone.repair.ui.home.mireria.ui.MireRiaActivity;
+import com.jalvovex.systemphone.repair.ui.home.networkinfo.NetworkInfoActivity;
+import com.jalvovex.systemphone.repair.ui.home.networkinfo.SpeedTestActivity;
+import com.jalvovex.systemphone.repair.ui.tools.AppUpdater;
+import com.jalvovex.systemphone.repair.ui.tools.AppUpdater2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -190,5 +204,23 @@ public class MainScreenTest {
         controller.pause().resume();
         assertEquals("PRO", upgrade.getText().toString());
         assertEquals(a.getResources().getColor(R.color.green), ((ColorDrawable) upgrade.getBackground()).getColor());
+    }
+
+    /** Each tool screen's bar shows the title its code gives it, not the app's name. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void toolScreensShowTheirOwnTitles() {
+        Robolectric.buildActivity(SplashActivity.class).create(); // the app's start
+        Object[][] screens = {
+                {EmptyFolder.class, R.string.txt_empty_folders}, {AppManagerActivity.class, R.string.app_manager},
+                {AppUpdater.class, R.string.updater}, {AppUpdater2.class, R.string.updater},
+                {SubscriptionActivity.class, R.string.subscription_title}, {SubscriptionActivity2.class, R.string.settings_premium},
+                {InfoMobile.class, R.string.info_mobile_title}, {NetworkInfoActivity.class, R.string.network_info_title},
+                {SpeedTestActivity.class, R.string.speed_test_title}, {RepairActivity.class, R.string.repair_title},
+                {MireRiaActivity.class, R.string.dashboard_quick_boost}};
+        for (Object[] screen : screens) {
+            AppCompatActivity a = (AppCompatActivity) Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup().get();
+            assertEquals(a.getString((Integer) screen[1]), a.getSupportActionBar().getTitle().toString());
+        }
     }
 }

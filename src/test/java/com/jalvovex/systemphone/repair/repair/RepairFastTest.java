@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,9 +31,11 @@ public class RepairFastTest {
         new RepairScanTest().stopThreads();
     }
 
+    /** Whether the list shows the line, in white on the dark background. */
     private static boolean lists(LinearLayout list, String line) {
         for (int i = 0; i < list.getChildCount(); i++)
-            if (((TextView) list.getChildAt(i)).getText().toString().equals(line)) return true;
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(line))
+                return ((TextView) list.getChildAt(i)).getCurrentTextColor() == Color.WHITE;
         return false;
     }
 

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -75,13 +74,10 @@ public class ToolsAppManagerTest {
         install("com.example.beta", "Beta", 3000, false);
         install("com.example.alpha", "Alpha", 1000, false);
         install("com.example.system", "Sys", 5000, true);
-        // The load runs once the first frame has built the options menu, as on a device.
-        List<Runnable> background = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        // Opened as the host opens it: the list may load before the first frame builds the menu.
         AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        for (Runnable task : background) task.run();
         await(() -> activity.loadingLayout.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
     }
 
@@ -100,6 +96,7 @@ public class ToolsAppManagerTest {
         assertTrue(names.contains("Alpha") && names.contains("Beta"));
         assertEquals(4000, activity.totalSize);
         assertEquals(View.VISIBLE, activity.contentLayout.getVisibility());
+        assertTrue(activity.filterMenuItem.isVisible());
         assertEquals("Installed: 2 apps", activity.countText.getText().toString());
         assertFalse(activity.uninstallButton.isEnabled());
 

@@ -58,6 +58,8 @@ public class FastRepairActivity extends BaseActivity {
         public final void handleMessage(Message message) {
             String str = message.getData().getString(activity.getString(R.string.app_name_label));
             TextView textView = new TextView(activity);
+            // -1 is opaque white, readable on the dark background.
+            textView.setTextColor(-1);
             textView.setText(activity.getString(R.string.repair_scanned_prefix) + " : " + str);
             ((LinearLayout) activity.findViewById(R.id.message_container)).addView(textView, 0);
             if (message.what == 0) {

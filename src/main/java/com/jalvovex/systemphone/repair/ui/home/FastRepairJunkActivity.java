@@ -58,6 +58,8 @@ public class FastRepairJunkActivity extends BaseActivity {
         public final void handleMessage(Message message) {
             String str = message.getData().getString(outer.getString(R.string.app_name_label));
             TextView textView = new TextView(outer);
+            // -1 is opaque white, readable on the dark background.
+            textView.setTextColor(-1);
             textView.setText(outer.getString(R.string.repair_scanned_prefix) + " : " + str);
             outer.appListContainer.addView(textView, 0);
             if (message.what == 0) {

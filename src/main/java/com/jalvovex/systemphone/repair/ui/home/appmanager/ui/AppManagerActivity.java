@@ -241,8 +241,8 @@ public class AppManagerActivity extends CompatActivity {
                 if (this.apps.size() > 0) {
                     activity.updateSummary();
                     activity.contentLayout.setVisibility(View.VISIBLE);
-                    // Relies on onCreateOptionsMenu having already set filterMenuItem.
-                    activity.filterMenuItem.setVisible(true);
+                    // The menu may not exist yet; onCreateOptionsMenu then shows the item itself.
+                    if (activity.filterMenuItem != null) activity.filterMenuItem.setVisible(true);
                     activity.appList.setLayoutManager(new LinearLayoutManager(activity));
                     activity.appList.setHasFixedSize(true);
                     activity.appList.setAdapter(activity.adapter);
@@ -500,7 +500,7 @@ public class AppManagerActivity extends CompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.manager_menu, menu);
         filterMenuItem = menu.findItem(R.id.manager_filter_group);
-        filterMenuItem.setVisible(false);
+        filterMenuItem.setVisible(contentLayout.getVisibility() == View.VISIBLE);
         return true;
     }
 
