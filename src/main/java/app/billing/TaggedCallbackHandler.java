@@ -215,7 +215,7 @@ public final class TaggedCallbackHandler implements PurchasesQueryListener, j_2.
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String str2 = (String) entry.getKey();
-                        if (mapC.containsKey(entry.getKey())) {
+                        if (mapC != null && mapC.containsKey(entry.getKey())) {
                             str2 = (String) mapC.get(entry.getKey());
                             if (str2 == null) {
                                 break convert;

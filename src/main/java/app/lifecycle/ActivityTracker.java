@@ -47,12 +47,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // Incremented on every start and decremented on every stop, so it equals the number of
         // currently started activities.
         startedCount++;
-        AppState.inForeground = startedCount == 0;
+        AppState.inForeground = startedCount > 0;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         startedCount--;
-        AppState.inForeground = startedCount == 0;
+        AppState.inForeground = startedCount > 0;
     }
 }

@@ -40,14 +40,14 @@ public final class AppSignalGenerator {
     /**
      * The first call collects the signals and later calls return the same object.
      */
-    public final JSONObject getSignals() {
+    public final synchronized JSONObject getSignals() {
         if (!initialized.get()) {
             collectSignals();
         }
         return signals;
     }
 
-    public final void collectSignals() {
+    public final synchronized void collectSignals() {
         PackageInfo packageInfo;
         // getAndSet marks collection done before it runs. A failure part way leaves the object
         // partly filled and it is never retried.

@@ -2,7 +2,6 @@ package app.topics;
 
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 
 import app.checks.PackageStore;
 
@@ -32,7 +31,8 @@ public final class TopicsResponse {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.topics);
+        // Built from the distinct topics, like equals, so order does not change it.
+        return new HashSet(this.topics).hashCode();
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.jalvovex.systemphone.repair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +15,9 @@ import android.os.Process;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import app.lifecycle.ActivityTracker;
+import app.lifecycle.AppState;
 
 import com.developer.crashx.activity.DefaultErrorActivity;
 import com.jalvovex.systemphone.repair.debug.ErrorActivity;
@@ -58,6 +63,19 @@ public class StartCrashScreenTest {
     @After
     public void tearDown() {
         ShadowProcess.clearKilledProcesses();
+    }
+
+    /** The activity tracker's foreground flag is set while any activity is started. */
+    @Test
+    public void trackerIsInForegroundWhileAnActivityIsStarted() {
+        ActivityTracker tracker = new ActivityTracker();
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        tracker.onActivityStarted(activity);
+        tracker.onActivityStarted(activity);
+        tracker.onActivityStopped(activity);
+        assertTrue(AppState.inForeground);
+        tracker.onActivityStopped(activity);
+        assertFalse(AppState.inForeground);
     }
 
     @Test

@@ -98,8 +98,7 @@ public class FirstActivity extends CompatActivity implements View.OnClickListene
                     this.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://privacy-policy.example/policy")));
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    this.startActivity(
-                            new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/policy")));
+                    Toast.makeText(this, "No app can open the link", Toast.LENGTH_SHORT).show();
                 }
 
                 break;

@@ -26,6 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.time.Duration;
+import java.time.LocalTime;
 import java.util.Locale;
 
 import org.junit.After;
@@ -183,25 +184,39 @@ public class InfoNetworkInfoActivityTest {
         assertEquals("Speed test failed. Please try again.", activity.titleText.getText().toString());
     }
 
+    /** Runs the main thread every few milliseconds until the sampler has taken one more sample. */
+    private static void nextSample(NetworkInfoActivity activity) throws InterruptedException {
+        long taken = activity.lastSampleTime;
+        for (int i = 0; i < 1000 && activity.lastSampleTime == taken; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void throughputChartSamplesEverySecond() throws Exception {
         ShadowTrafficStats.setTotalRxBytes(1_000_000);
         ShadowTrafficStats.setTotalTxBytes(1_000_000);
         NetworkInfoActivity activity = Robolectric.buildActivity(NetworkInfoActivity.class).setup().get();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        // a sample is taken when the main thread runs it; the second is run as soon as it is due
+        nextSample(activity);
+        nextSample(activity);
         ShadowTrafficStats.setTotalRxBytes(1_250_000);
         ShadowTrafficStats.setTotalTxBytes(1_125_000);
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
+        nextSample(activity);
         M3.g_2 data = activity.speedChart.getData();
         M3.h_2 down = (M3.h_2) data.i.get(0);
         M3.h_2 up = (M3.h_2) data.i.get(1);
         assertEquals("Download Speed", down.getLabel());
-        assertTrue(down.getEntries().size() >= 1);
+        int last = down.getEntries().size() - 1;
         // 250,000 bytes (2,000,000 bits) and 125,000 bytes over about one second, in kbit/s
-        float elapsedFactor = down.getEntries().get(0).y / 2000f;
-        assertTrue(String.valueOf(down.getEntries().get(0).y), elapsedFactor > 0.5f && elapsedFactor <= 1.01f);
-        assertEquals(down.getEntries().get(0).y / 2, up.getEntries().get(0).y, 1f);
+        float elapsedFactor = down.getEntries().get(last).y / 2000f;
+        assertTrue(String.valueOf(down.getEntries().get(last).y), elapsedFactor > 0.5f && elapsedFactor <= 1.01f);
+        assertEquals(down.getEntries().get(last).y / 2, up.getEntries().get(last).y, 1f);
+        // a second to the right of the sample before it, labelled with the time it was taken
+        float x = down.getEntries().get(last).x;
+        assertEquals(1000, x - down.getEntries().get(last - 1).x, 100);
+        String label = activity.speedChart.getXAxis().f.getFormattedValue(x);
+        assertEquals(LocalTime.now().toSecondOfDay(), LocalTime.parse(label).toSecondOfDay(), 3);
     }
 }

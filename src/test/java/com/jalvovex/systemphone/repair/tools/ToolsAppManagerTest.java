@@ -2,6 +2,7 @@ package com.jalvovex.systemphone.repair.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,15 @@ public class ToolsAppManagerTest {
         activity.appList.getChildAt(alpha).performClick();
         assertEquals(1, activity.adapter.items.get(alpha).selected);
         assertTrue(activity.uninstallButton.isEnabled());
+
+        // the select-all icon selects every app, then clears them all, and uninstalls nothing
+        activity.selectionIcon.performClick();
+        assertEquals(2, activity.adapter.items.stream().filter(app -> app.selected == 1).count());
+        activity.selectionIcon.performClick();
+        assertEquals(0, activity.adapter.items.stream().filter(app -> app.selected == 1).count());
+        assertFalse(activity.uninstallButton.isEnabled());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        activity.appList.getChildAt(alpha).performClick();
 
         activity.uninstallButton.performClick();
         ShadowActivity shadow = shadowOf(activity);

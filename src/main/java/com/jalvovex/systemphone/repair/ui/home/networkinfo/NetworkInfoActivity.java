@@ -85,6 +85,8 @@ public class NetworkInfoActivity extends e_2 {
      * A value of 0 means no sample has been taken yet, so the next tick only records a baseline.
      */
     public long lastSampleTime = 0;
+    /** Chart x values count milliseconds from here, small enough for a float to keep them apart. */
+    public final long chartStart = System.currentTimeMillis();
     public TextView signalText;
     public TextView securityText;
     public ScheduledExecutorService scheduler;
@@ -117,9 +119,10 @@ public class NetworkInfoActivity extends e_2 {
      */
     public static double measureDownloadSpeed() {
 
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(System.getProperty("netinfo.download.url", "https://www.google.com/images/branding/googlelogo/1x/googlelogo_color_272x92dp.png"));
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             // Connecting and each read give up after 2 s. Hitting either limit lands in the catch
             // block and returns -1.
@@ -145,7 +148,6 @@ public class NetworkInfoActivity extends e_2 {
 
             long end = System.currentTimeMillis();
             inputStream.close();
-            connection.disconnect();
 
             long totalTimeMillis = end - start;
             double totalTimeSeconds = totalTimeMillis / 1000.0;
@@ -157,6 +159,9 @@ public class NetworkInfoActivity extends e_2 {
         } catch (Exception e) {
             Log.e("NetworkInfoActivity", "Error measuring download speed", e);
             return -1;
+        } finally {
+            // Also closes the stream, on the error paths too.
+            if (connection != null) connection.disconnect();
         }
     }
 
@@ -233,9 +238,9 @@ public class NetworkInfoActivity extends e_2 {
         xAxis.e = Color.BLACK;
         xAxis.j = T3.f_2.c(2f);
 
-        // Chart x values are wall-clock milliseconds from System.currentTimeMillis, taken in the
-        // sampling task below.
-        xAxis.f = new TimeAxisFormatter();
+        // Chart x values are milliseconds since chartStart, taken in the sampling task below; the
+        // labels add chartStart back to show the wall-clock time.
+        xAxis.f = new TimeAxisFormatter(chartStart);
 
         i_2 yAxisLeft = speedChart.getAxisLeft();
         yAxisLeft.o = true;
@@ -336,52 +341,59 @@ public class NetworkInfoActivity extends e_2 {
                 dataUsageInfo.append("WiFi: ").append(formatBytes(rxWifiBytes + txWifiBytes)).append("\n");
 
                 dataUsageText.setText(dataUsageInfo.toString());
-                int successfulPings = 0;
-                String[] hosts = NetworkInfoActivity.PING_HOSTS;
-                int hostCount = hosts.length;
-                int hostIndex = 0;
-                // Two hosts with three attempts each give at most 6 successes. Only a 200 response
-                // counts, and an IOException just moves on to the next attempt.
-                while (hostIndex < hostCount) {
-                    String host = hosts[hostIndex];
-                    for (int attempt = 0; attempt < 3; attempt++) {
-                        try {
-                            long nanoTime = System.nanoTime();
-                            URL url = new URL("http://" + host);
-                            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                            connection.setConnectTimeout(2000);
-                            connection.setReadTimeout(2000);
-                            connection.setRequestMethod("HEAD");
+                // The pings and the wait after them block, so they run off the main thread.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        int successfulPings = 0;
+                        String[] hosts = NetworkInfoActivity.PING_HOSTS;
+                        int hostCount = hosts.length;
+                        int hostIndex = 0;
+                        // Two hosts with three attempts each give at most 6 successes. Only a 200 response
+                        // counts, and an IOException just moves on to the next attempt.
+                        while (hostIndex < hostCount) {
+                            String host = hosts[hostIndex];
+                            for (int attempt = 0; attempt < 3; attempt++) {
+                                HttpURLConnection connection = null;
+                                try {
+                                    long nanoTime = System.nanoTime();
+                                    URL url = new URL("http://" + host);
+                                    connection = (HttpURLConnection) url.openConnection();
+                                    connection.setConnectTimeout(2000);
+                                    connection.setReadTimeout(2000);
+                                    connection.setRequestMethod("HEAD");
 
-                            int responseCode = connection.getResponseCode();
-                            long endNanoTime = System.nanoTime();
+                                    int responseCode = connection.getResponseCode();
+                                    long endNanoTime = System.nanoTime();
 
-                            if (responseCode == HttpURLConnection.HTTP_OK) {
-                                successfulPings++;
+                                    if (responseCode == HttpURLConnection.HTTP_OK) {
+                                        successfulPings++;
+                                    }
+                                } catch (IOException e) {
+                                    Log.e("NetworkInfoActivity", "Error pinging " + host, e);
+                                } finally {
+                                    if (connection != null) connection.disconnect();
+                                }
+                            }
+                            hostIndex++;
+                        }
+                        if (successfulPings <= 0) {
+                            long rxTotalBytess = TrafficStats.getTotalRxBytes();
+                            long txTotalBytess = TrafficStats.getTotalTxBytes();
+                            long startTime = System.currentTimeMillis();
+
+                            try {
+                                Thread.sleep(1000);
+                            } catch (InterruptedException e) {
+                                Log.e("NetworkInfoActivity", "Sleep interrupted", e);
                             }
 
-                            connection.disconnect();
-                        } catch (IOException e) {
-                            Log.e("NetworkInfoActivity", "Error pinging " + host, e);
+                            long nowRxBytes = TrafficStats.getTotalRxBytes();
+                            long nowTxBytes = TrafficStats.getTotalTxBytes();
+                            long endTime = System.currentTimeMillis();
                         }
                     }
-                    hostIndex++;
-                }
-                if (successfulPings <= 0) {
-                    long rxTotalBytess = TrafficStats.getTotalRxBytes();
-                    long txTotalBytess = TrafficStats.getTotalTxBytes();
-                    long startTime = System.currentTimeMillis();
-
-                    try {
-                        Thread.sleep(1000);
-                    } catch (InterruptedException e) {
-                        Log.e("NetworkInfoActivity", "Sleep interrupted", e);
-                    }
-
-                    long nowRxBytes = TrafficStats.getTotalRxBytes();
-                    long nowTxBytes = TrafficStats.getTotalTxBytes();
-                    long endTime = System.currentTimeMillis();
-                }
+                }).start();
                 WifiManager wifiManager2 = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 int signalStrength = wifiManager2.getConnectionInfo().getRssi();
                 // This yields levels 0–4, which map onto the five labels below. The default branch
@@ -476,8 +488,8 @@ public class NetworkInfoActivity extends e_2 {
                             // The x value is a second clock read and can differ from curTime by a
                             // few milliseconds.
                             long time = System.currentTimeMillis();
-                            downloadPoints.add(new M3.f_2(time, (float) (dlSpeed / timeDiff)));
-                            uploadPoints.add(new M3.f_2(time, (float) (upSpeed / timeDiff)));
+                            downloadPoints.add(new M3.f_2(time - chartStart, (float) (dlSpeed / timeDiff)));
+                            uploadPoints.add(new M3.f_2(time - chartStart, (float) (upSpeed / timeDiff)));
                             // The cap is 60 points, about one minute at one sample per second.
                             // Removing index 0 from both lists keeps them aligned.
                             if (downloadPoints.size() > 60) {

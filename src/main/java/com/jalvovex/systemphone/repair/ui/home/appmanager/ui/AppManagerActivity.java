@@ -21,7 +21,6 @@ import contracts.StartActivityContract;
 import reactive.Source;
 import reactive.SourceOnSubscribe;
 import creation.CreateSource;
-import schedulers.BackgroundSchedulers;
 import mainthread.MainSchedulers;
 import observers.CancelableObserver;
 import disposables.DisposableGroup;
@@ -295,9 +294,9 @@ public class AppManagerActivity extends CompatActivity {
         SortEmitter action = new SortEmitter(shouldSort);
 
         CreateSource observable = new CreateSource(action);
-        // Sorting runs on the io scheduler; completion, and with it the adapter refresh, arrives
-        // on the main thread.
-        Source sorted = observable.subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.main());
+        // Sorting runs on the main thread, which also binds the rows from the same list; completion,
+        // and with it the adapter refresh, arrives there too.
+        Source sorted = observable.subscribeOn(MainSchedulers.main()).observeOn(MainSchedulers.main());
 
         final RefreshObserver observer = new RefreshObserver();
         sorted.subscribe(observer);
@@ -480,7 +479,17 @@ public class AppManagerActivity extends CompatActivity {
         contentLayout = (RelativeLayout) findViewById(R.id.contentLayout);
         sizeText = (TextView) findViewById(R.id.totalSize);
         selectionIcon = (ImageView) findViewById(R.id.selectIcon);
-        selectionIcon.setOnClickListener(uninstallListener);
+        selectionIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Selects every app, or clears the selection when all are already selected.
+                boolean all = true;
+                for (AppInfo app : adapter.items) all &= app.selected == 1;
+                for (AppInfo app : adapter.items) app.selected = all ? 0 : 1;
+                adapter.notifyDataChanged();
+                refreshTotals(false);
+            }
+        });
 
         appList = (RecyclerView) findViewById(R.id.recyclerView1);
         appList.addItemDecoration(new l_2(this));

@@ -27,6 +27,9 @@ public class CleanSwirlOuterRippleView extends View {
         clearPaint = new Paint();
         clearPaint.setAntiAlias(true);
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        // An offscreen layer keeps CLEAR to this view's own pixels, so the window shows through
+        // the ring's centre.
+        setLayerType(LAYER_TYPE_HARDWARE, null);
     }
 
     @Override
