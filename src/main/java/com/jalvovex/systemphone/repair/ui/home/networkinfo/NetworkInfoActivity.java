@@ -341,16 +341,16 @@ public class NetworkInfoActivity extends e_2 {
                 dataUsageInfo.append("WiFi: ").append(formatBytes(rxWifiBytes + txWifiBytes)).append("\n");
 
                 dataUsageText.setText(dataUsageInfo.toString());
-                // The pings and the wait after them block, so they run off the main thread.
-                new Thread(new Runnable() {
+                // The pings and the wait after them block, so they run on the screen's executor.
+                cachedExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         int successfulPings = 0;
                         String[] hosts = NetworkInfoActivity.PING_HOSTS;
                         int hostCount = hosts.length;
                         int hostIndex = 0;
-                        // Two hosts with three attempts each give at most 6 successes. Only a 200 response
-                        // counts, and an IOException just moves on to the next attempt.
+                        // Two hosts with three attempts each give at most 6 successes. Only a 200
+                        // response counts, and an IOException just moves on to the next attempt.
                         while (hostIndex < hostCount) {
                             String host = hosts[hostIndex];
                             for (int attempt = 0; attempt < 3; attempt++) {
@@ -393,7 +393,7 @@ public class NetworkInfoActivity extends e_2 {
                             long endTime = System.currentTimeMillis();
                         }
                     }
-                }).start();
+                });
                 WifiManager wifiManager2 = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 int signalStrength = wifiManager2.getConnectionInfo().getRssi();
                 // This yields levels 0–4, which map onto the five labels below. The default branch
