@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import K1.AdConfig;
 
 import Q1.UsageAccessDialog;
@@ -163,7 +166,7 @@ public class HomeFragment extends l_2 implements View.OnClickListener {
             if (context == null) {
                 throw new IllegalArgumentException("Can't check permissions for null context");
             }
-            if (S.a_2.a(context, str) == 0) {
+            if (ContextCompat.checkSelfPermission(context, str) == 0) {
                 afterStoragePermissionGranted();
             }
         }
@@ -251,7 +254,7 @@ public class HomeFragment extends l_2 implements View.OnClickListener {
                 }
                 // Below API 30 the runtime prompt is shown again with code 100, so its result
                 // comes back to this method.
-                R.b_2.c(s(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+                ActivityCompat.requestPermissions(s(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
             }
         }
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.jalvovex.systemphone.repair.App;
 import com.jalvovex.systemphone.repair.ui.home.FastRepairActivity;
 import com.jalvovex.systemphone.repair.ui.home.FastRepairJunkActivity;
@@ -89,7 +92,7 @@ public class HomeFragment extends v0.l_2
                 throw new IllegalArgumentException("Can't check permissions for null context");
             } else {
                 String permission = permissions[0];
-                int res = S.a_2.a(context, permission);
+                int res = ContextCompat.checkSelfPermission(context, permission);
                 if (res == 0) {
                     this.afterStoragePermissionGranted();
                 }
@@ -239,7 +242,7 @@ public class HomeFragment extends v0.l_2
                 } else {
                     // Below R both storage permissions are requested again with the same code 100,
                     // which comes back to this method.
-                    R.b_2.c(this.s(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+                    ActivityCompat.requestPermissions(this.s(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                 }
             }
 

@@ -13,6 +13,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.jalvovex.systemphone.repair.R;
 import com.google.android.material.button.MaterialButton;
@@ -23,9 +25,7 @@ import java.util.Map;
 import compat.CompatActivity;
 import contracts.RequestPermissionsContract;
 import contracts.StartActivityContract;
-import perms.PermissionStatus;
 import app.prefs.SplashPrefs;
-import requests.PermissionRequester;
 import result.ActivityOutcome;
 import result.OutcomeCallback;
 import result.OutcomeLauncher;
@@ -150,7 +150,7 @@ public class FirstActivity extends CompatActivity implements View.OnClickListene
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             for (String permission : permissions) {
-                if (PermissionStatus.check(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     permissionLauncher.launch(permissions);
                     // One launch covers the whole array, so the first missing permission is enough
                     // to trigger it.
@@ -205,7 +205,7 @@ public class FirstActivity extends CompatActivity implements View.OnClickListene
                     } else {
                         // Below API 30 the runtime request is repeated with code 100, so its
                         // result returns to this method.
-                        PermissionRequester.request(this,
+                        ActivityCompat.requestPermissions(this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                     }
                 }

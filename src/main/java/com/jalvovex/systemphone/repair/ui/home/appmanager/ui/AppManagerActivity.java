@@ -13,7 +13,6 @@ import listeners.InitListener;
 import startup.SdkBootstrap;
 import remote.RemoteSettings;
 import remotecallbacks.RemoteConfigListener;
-import permissions.PermissionRequester;
 import compat.CompatActivity;
 import result.ResultLauncher;
 import result.ResultCallback;
@@ -50,6 +49,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l_2;
@@ -613,7 +613,7 @@ public class AppManagerActivity extends CompatActivity {
                         manageStorageLauncher.launch(fallbackIntent);
                     }
                 } else {
-                    PermissionRequester.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"}, 100);
                 }
             }
