@@ -39,7 +39,7 @@ import v0.k_2;
 import v0.l_2;
 import v0.s_2;
 
-import x9.MemoryStats;
+import app.util.MemoryStats;
 
 /**
  * Home screen. Every tool tile registered in M() is handled by onClick, which switches on the view

@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.jalvovex.systemphone.repair.R
-import util.MemoryStats
+import app.util.MemoryStats
 import java.text.DecimalFormat
 import kotlin.math.log10
 import kotlin.math.pow

@@ -9,7 +9,6 @@ import java.io.IOException;
 
 /**
  * RAM and storage totals in bytes. RAM comes from /proc/meminfo, storage from the data partition.
- * Also named x9.MemoryStats and util.MemoryStats.
  */
 public class MemoryStats {
 
