@@ -1,5 +1,5 @@
 // Stand-in for Facebook SDK internal class (obfuscated name, R8 merged lambdas): only the kind the code uses,
-// the activity-result callback of j2.HomeFragment's launcher (kind 3), whose body is not in the tree: it does nothing.
+// the activity-result callback of professional.ProfessionalFragment's launcher (kind 3), whose body is not in the tree: it does nothing.
 package com.facebook.internal;
 
 public class e_2 implements k.b_2 {

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
-import Q1.UsageAccessDialog;
+import professional.UsageAccessDialog;
 import app.billing.AdConfig;
 import app.util.MemoryStats;
 
@@ -145,7 +145,7 @@ public class MainScreenTest {
         String percent = text(a, R.id.tv_total_percent);
         assertEquals(((ProgressBar) a.findViewById(R.id.pb_total)).getProgress() + "%", percent);
         assertTrue(text(a, R.id.tv_total).startsWith(
-                "Total\t" + j2.HomeFragment.formatSize(MemoryStats.getTotalMemory()) + ",\tAvailable\t"));
+                "Total\t" + professional.ProfessionalFragment.formatSize(MemoryStats.getTotalMemory()) + ",\tAvailable\t"));
 
         assertEquals(UI + "home.information.InfoMobile", opened(a, R.id.btn_info));
         assertEquals(UI + "home.mireria.ui.MireRiaActivity", opened(a, R.id.btn_mireRia));

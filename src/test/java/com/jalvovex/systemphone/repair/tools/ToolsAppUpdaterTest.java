@@ -109,10 +109,10 @@ public class ToolsAppUpdaterTest {
         AppUpdater2.AppDetailAdapter adapter = (AppUpdater2.AppDetailAdapter) activity.appList.getAdapter();
         for (AppUpdater2.AppDetails d : adapter.items) {
             if (d.packageName.equals("com.example.none")) {
-                new j2.AppInfoClickListener(adapter, d).onClick(null);
+                new app.updater.AppInfoClickListener(adapter, d).onClick(null);
                 assertTrue(ShadowToast.getTextOfLatestToast().contains("Size: 0\nPermissions: 0\nSafety: Likely safe (no permissions requested)"));
             } else if (d.packageName.equals("com.example.many")) {
-                new j2.AppInfoClickListener(adapter, d).onClick(null);
+                new app.updater.AppInfoClickListener(adapter, d).onClick(null);
                 assertTrue(ShadowToast.getTextOfLatestToast().contains("Permissions: 5\nSafety: Caution advised (many permissions)"));
             }
         }

@@ -8,7 +8,7 @@ import app.billing.AdConfig;
 
 import app.config.ConfigFetchListener;
 
-import j2.UpdateRowClickListener;
+import app.updater.UpdateRowClickListener;
 
 import l4.f_2;
 

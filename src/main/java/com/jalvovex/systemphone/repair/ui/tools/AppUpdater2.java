@@ -6,9 +6,9 @@ import app.booster.DelegatingClickListener;
 
 import app.ui.click.ActionClickListener;
 
-import j2.AppInfoClickListener;
-import j2.AppUpdateCallback;
-import j2.ForceStopClickListener;
+import app.updater.AppInfoClickListener;
+import app.updater.AppUpdateCallback;
+import app.updater.ForceStopClickListener;
 import app.updater.OpenAppClickListener;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-package j2;
+package app.updater;
 
 import com.jalvovex.systemphone.repair.ui.tools.AppUpdater2;
 

@@ -1,4 +1,4 @@
-package j2;
+package app.updater;
 
 import android.view.View;
 import android.widget.Toast;

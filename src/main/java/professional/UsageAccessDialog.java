@@ -1,4 +1,4 @@
-package Q1;
+package professional;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -7,21 +7,11 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.jalvovex.systemphone.repair.R;
 
 /** Asks for usage access and sends the user to the usage-access settings. */
 public class UsageAccessDialog extends DialogFragment {
-    /** mTag: null until the dialog is shown */
-    public String Z;
-
-    /** show */
-    public final void n0(FragmentManager manager, String tag) {
-        show(manager, tag);
-        Z = tag;
-    }
-
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireActivity())
