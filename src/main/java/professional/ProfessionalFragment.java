@@ -1,8 +1,10 @@
 package professional;
 
+import android.Manifest;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -86,11 +88,10 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
                 break;
             case 2131362531:
                 Context context = mActivity;
-                Object systemService = context.getSystemService(Context.APP_OPS_SERVICE);
-                AppOpsManager appOpsManager = (AppOpsManager) systemService;
+                AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                 Objects.requireNonNull(appOpsManager);
                 // With usage access granted the junk cleaner opens directly, otherwise a dialog is shown
-                if (appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), context.getPackageName()) == 0) {
+                if (appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED) {
                     // While the flag is set, another tap does nothing.
                     if (!this.junkstartclean) {
                         this.junkstartclean = true;
@@ -140,39 +141,36 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
      * Returns "0" for zero or negative input. For example, 1536 gives unit index 1 and is shown as
      * "1.5 KB".
      */
-    public static String formatSize(long j) {
-        if (j <= 0) {
+    public static String formatSize(long bytes) {
+        if (bytes <= 0) {
             return "0";
         }
-        String[] strArr = {"B", "KB", "MB", "GB", "TB"};
-        int log10 = (int) (Math.log10(j) / Math.log10(1024.0d));
-        double d = j;
-        double pow = Math.pow(1024.0d, log10);
-        return new DecimalFormat("#,##0.#").format(d / pow) + " " + strArr[log10];
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        int unitIndex = (int) (Math.log10(bytes) / Math.log10(1024.0d));
+        return new DecimalFormat("#,##0.#").format(bytes / Math.pow(1024.0d, unitIndex)) + " " + units[unitIndex];
     }
 
 
     @Override
-    public final void J(int i, int i2, Intent intent) {
-        super.J(i, i2, intent);
-        // Only request code 1002 is handled here. A check result of 0 continues to the junk
-        // cleaner.
-        if (i == 1002) {
+    public final void J(int requestCode, int resultCode, Intent data) {
+        super.J(requestCode, resultCode, data);
+        // Only request code 1002 is handled here. A granted write permission continues to the
+        // junk cleaner.
+        if (requestCode == 1002) {
             Context context = v();
-            String str = "android.permission.WRITE_EXTERNAL_STORAGE";
             // Throws instead of returning quietly when the fragment has no context.
             if (context == null) {
                 throw new IllegalArgumentException("Can't check permissions for null context");
             }
-            if (ContextCompat.checkSelfPermission(context, str) == 0) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 afterStoragePermissionGranted();
             }
         }
     }
 
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
+    public final void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
         BaseBundle arguments = this.H;
         if (arguments != null) {
             arguments.getString("param1");
@@ -182,9 +180,9 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
 
 
     @Override
-    public final View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // RAM figures are read once when the view is created and are not refreshed afterwards.
-        this.root = layoutInflater.inflate(2131558524, viewGroup, false);
+        this.root = inflater.inflate(2131558524, container, false);
         this.mActivity = s();
         View root = this.root;
         ProgressBar mPrgRam = root.findViewById(2131362488);
@@ -220,21 +218,17 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
 
 
     @Override
-    public final void S(int i, String[] strArr, int[] iArr) {
-        // Request code 100 matches the request made below. iArr[0] is the write permission and
-        // iArr[1] is the read permission, in the same order as that request.
-        if (i == 100 && iArr.length > 0) {
-            int i2 = iArr[0];
-            int i3 = 1;
-            boolean z = i2 == 0;
-            if (iArr[1] != 0) {
-                i3 = 0;
-            }
+    public final void S(int requestCode, String[] permissions, int[] grantResults) {
+        // Request code 100 matches the request made below. grantResults[0] is the write permission
+        // and grantResults[1] is the read permission, in the same order as that request.
+        if (requestCode == 100 && grantResults.length > 0) {
+            boolean writeGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean readGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
             // First permission denied while the second was granted
-            if (!z && i3 != 0) {
+            if (!writeGranted && readGranted) {
                 // On API 30 and above, write access is granted through the all-files-access
                 // settings screen instead of a runtime prompt.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     try {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
@@ -252,7 +246,7 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
                 }
                 // Below API 30 the runtime prompt is shown again with code 100, so its result
                 // comes back to this method.
-                ActivityCompat.requestPermissions(s(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+                ActivityCompat.requestPermissions(s(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
             }
         }
     }

@@ -20,29 +20,24 @@ public final class AppInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUpdater2.AppDetailAdapter appDetailAdapter = this.host;
-        AppUpdater2.AppDetails appDetails = this.appInfo;
-        StringBuilder sb = new StringBuilder("App Name: ").append(appDetails.label).append("\nPackage: ").append(appDetails.packageName).append("\nVersion: ").append(appDetails.versionName).append("\nSize: ");
-        long length = new File(appDetails.apkPath).length();
-        String str;
+        StringBuilder sb = new StringBuilder("App Name: ").append(appInfo.label).append("\nPackage: ").append(appInfo.packageName).append("\nVersion: ").append(appInfo.versionName).append("\nSize: ");
+        long length = new File(appInfo.apkPath).length();
+        String size;
         // A missing or unreadable APK reports length 0 and shows "0" with no unit. This check also
         // keeps Math.log10 away from zero.
         if (length <= 0) {
-            str = "0";
+            size = "0";
         } else {
-            String[] strArr = {"B", "KB", "MB", "GB", "TB"};
+            String[] units = {"B", "KB", "MB", "GB", "TB"};
             // The unit index is floor(log base 1024 of length). For example, 5,242,880 bytes gives
             // index 2 and is shown as "5 MB".
-            int log10 = (int) (Math.log10(length) / Math.log10(1024.0d));
-            double d = length;
-            double pow = Math.pow(1024.0d, log10);
-            str = new DecimalFormat("#,##0.#").format(d / pow) + " " + strArr[log10];
+            int unitIndex = (int) (Math.log10(length) / Math.log10(1024.0d));
+            size = new DecimalFormat("#,##0.#").format(length / Math.pow(1024.0d, unitIndex)) + " " + units[unitIndex];
         }
-        String[] permissions = appDetails.permissions;
+        String[] permissions = appInfo.permissions;
         // The safety label depends only on the permission count: zero, fewer than five, or five or
         // more. A null array counts as zero.
-        String k = G6.a_2.k(sb.append(str).append("\nPermissions: ").append(permissions != null ? permissions.length : 0).append("\nSafety: "), (permissions == null || permissions.length == 0) ? "Likely safe (no permissions requested)" : permissions.length < 5 ? "Probably safe (few permissions)" : "Caution advised (many permissions)", "\n");
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(appDetailAdapter.context, k, 1).show();
+        String message = sb.append(size).append("\nPermissions: ").append(permissions != null ? permissions.length : 0).append("\nSafety: ").append((permissions == null || permissions.length == 0) ? "Likely safe (no permissions requested)" : permissions.length < 5 ? "Probably safe (few permissions)" : "Caution advised (many permissions)").append("\n").toString();
+        Toast.makeText(host.context, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -3,6 +3,7 @@ package app.updater;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,15 +21,12 @@ public final class ForceStopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUpdater2.AppDetailAdapter appDetailAdapter = this.host;
-        String str = this.appInfo.packageName;
         // Opens the system app-details screen for this package. The user still has to press Force
         // stop there, which the toast tells them.
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", str, null));
-        Context context = appDetailAdapter.context;
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", appInfo.packageName, null));
+        Context context = host.context;
         context.startActivity(intent);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Navigate to 'Force stop' to stop the app", 0).show();
+        Toast.makeText(context, "Navigate to 'Force stop' to stop the app", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,8 +2,6 @@ package app.updater;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jalvovex.systemphone.repair.ui.tools.AppUpdater;
 
 public final class UpdateRowClickListener implements View.OnClickListener {
@@ -18,16 +16,14 @@ public final class UpdateRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUpdater.AppAdapter appAdapter = owner;
         // The old selection is saved before it is overwritten so both rows get redrawn. -1 means
         // nothing was selected, so only the new row is refreshed.
-        int selectedPosition = appAdapter.selectedPosition;
-        AppUpdater.AppAdapter.AppViewHolder appViewHolder = item;
-        appAdapter.selectedPosition = appViewHolder.getAdapterPosition();
+        int selectedPosition = owner.selectedPosition;
+        owner.selectedPosition = item.getAdapterPosition();
         // Refresh the previously selected row, then the newly selected one
         if (selectedPosition != -1) {
-            appAdapter.notifyItemChanged(selectedPosition);
+            owner.notifyItemChanged(selectedPosition);
         }
-        appAdapter.notifyItemChanged(appAdapter.selectedPosition);
+        owner.notifyItemChanged(owner.selectedPosition);
     }
 }
