@@ -3,6 +3,7 @@ package app.booster;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -92,8 +93,8 @@ public class HomeFragment extends v0.l_2
                 throw new IllegalArgumentException("Can't check permissions for null context");
             } else {
                 String permission = permissions[0];
-                int res = ContextCompat.checkSelfPermission(context, permission);
-                if (res == 0) {
+                int permissionResult = ContextCompat.checkSelfPermission(context, permission);
+                if (permissionResult == PackageManager.PERMISSION_GRANTED) {
                     this.afterStoragePermissionGranted();
                 }
 
@@ -124,25 +125,25 @@ public class HomeFragment extends v0.l_2
         int initMarker = App.DEFAULT_FLAG;
         this.activity = this.s();
 
-        var pb_memory = (ProgressBar) rootView.
+        ProgressBar memoryBar = rootView.
                 findViewById(2131362491);
-        var tv_memory_using = (TextView) rootView.
+        TextView memoryUsedText = rootView.
                 findViewById(2131362649);
-        var tv_memory_avail = (TextView) rootView.
+        TextView memoryAvailText = rootView.
                 findViewById(2131361917);
-        var tv_memory_total = (TextView) rootView.
+        TextView memoryTotalText = rootView.
                 findViewById(2131362726);
 
-        var tv_memory_percent = (TextView) rootView.
+        TextView memoryPercentText = rootView.
                 findViewById(2131362806);
 
         if (this.v() != null) {
             activityManager = (ActivityManager) this.c0().getSystemService(Context.ACTIVITY_SERVICE);
         }
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        activityManager.getMemoryInfo(mi);
-        long totalRAM = mi.totalMem;
-        tv_memory_total.setText(this.B(2131952275) + " : " + formatSize(totalRAM));
+        ActivityManager.MemoryInfo totalInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(totalInfo);
+        long totalRAM = totalInfo.totalMem;
+        memoryTotalText.setText(this.B(2131952275) + " : " + formatSize(totalRAM));
 
 
         if (this.v() != null) {
@@ -153,52 +154,52 @@ public class HomeFragment extends v0.l_2
         ActivityManager.MemoryInfo availInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(availInfo);
         long availMemory = availInfo.availMem;
-        tv_memory_avail.setText(this.B(2131951673) + " : " + formatSize(availMemory));
+        memoryAvailText.setText(this.B(2131951673) + " : " + formatSize(availMemory));
 
-        long mem_usage = totalRAM - availMemory;
-        tv_memory_using.setText(this.B(2131952298) + " : " + formatSize(mem_usage));
+        long usedMemory = totalRAM - availMemory;
+        memoryUsedText.setText(this.B(2131952298) + " : " + formatSize(usedMemory));
 
         // The multiply happens in long before the divide, and the result truncates: 3 GB used of 8
         // GB gives 300 / 8 = 37%.
-        int progress_memory = (int) ((mem_usage * 100) / totalRAM);
-        pb_memory.setProgress(progress_memory);
-        tv_memory_percent.setText(progress_memory + "%");
+        int memoryPercent = (int) ((usedMemory * 100) / totalRAM);
+        memoryBar.setProgress(memoryPercent);
+        memoryPercentText.setText(memoryPercent + "%");
 
-        var progressSto = (ProgressBar) rootView.
+        ProgressBar storageBar = rootView.
                 findViewById(2131362488);
-        TextView tv_sto_used = rootView.
+        TextView storageUsedText = rootView.
                 findViewById(2131362814);
-        TextView tv_sto_percent = rootView.
+        TextView storagePercentText = rootView.
                 findViewById(2131362815);
 
-        long stototal = MemoryStats.getTotalStorage();
-        long stoAvail = MemoryStats.getAvailableStorage();
-        long stoUsed = stototal - stoAvail;
+        long totalStorage = MemoryStats.getTotalStorage();
+        long availStorage = MemoryStats.getAvailableStorage();
+        long usedStorage = totalStorage - availStorage;
         // Storage percentage uses the same truncating long arithmetic as memory.
-        var stoPer = (int) ((stoUsed * 100) / stototal);
-        progressSto.setProgress(stoPer);
-        tv_sto_percent.setText(stoPer + "%");
-        tv_sto_used.setText(this.B(2131952274) + "\t" + formatSize(stototal) + ",\t" + this.B(2131951851) + "\t" + formatSize(stoAvail));
+        int storagePercent = (int) ((usedStorage * 100) / totalStorage);
+        storageBar.setProgress(storagePercent);
+        storagePercentText.setText(storagePercent + "%");
+        storageUsedText.setText(this.B(2131952274) + "\t" + formatSize(totalStorage) + ",\t" + this.B(2131951851) + "\t" + formatSize(availStorage));
 
-        View btn_memory_free = rootView.
+        View repairButton = rootView.
                 findViewById(2131362540);
-        btn_memory_free.setOnClickListener(this);
+        repairButton.setOnClickListener(this);
 
-        View btn_cpu_cooler = rootView.
+        View fastRepairButton = rootView.
                 findViewById(2131362543);
-        btn_cpu_cooler.setOnClickListener(this);
+        fastRepairButton.setOnClickListener(this);
 
-        View btn_power_save = rootView.
+        View speedTestButton = rootView.
                 findViewById(2131362548);
-        btn_power_save.setOnClickListener(this);
+        speedTestButton.setOnClickListener(this);
 
-        View btn_info = rootView.
+        View infoButton = rootView.
                 findViewById(2131362381);
-        btn_info.setOnClickListener(this);
+        infoButton.setOnClickListener(this);
 
-        View btn_mireRia = rootView.
+        View junkCleanButton = rootView.
                 findViewById(2131362530);
-        btn_mireRia.setOnClickListener(this);
+        junkCleanButton.setOnClickListener(this);
 
         if (!e0) {
             e0 = true;
@@ -218,8 +219,8 @@ public class HomeFragment extends v0.l_2
     public final void S(int requestCode, String[] permissions, int[] grantResults) {
         // The next step runs only when write access was refused but read access was granted.
         if (requestCode == 100 && grantResults.length > 0) {
-            boolean writeAccepted = grantResults[0] == 0;
-            boolean readAccepted = grantResults[1] == 0;
+            boolean writeAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean readAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
             if (!writeAccepted && readAccepted) {
                 v0.k_2 launcher = this.permissionLauncher;
                 // On Android R and later the user is sent to the all-files access settings for
