@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -107,11 +108,11 @@ public final class UiTaskRunner implements Runnable {
             case 4: {
                 int initMarker = MireRiaActivity.SERVICE_ID;
                 MireRiaActivity activity = (MireRiaActivity) this.payload;
-                TextView statusView = (TextView) activity.findViewById(2131362747);
-                // 8 is View.GONE; both views are removed from layout, not only made invisible.
-                statusView.setVisibility(8);
-                LottieAnimationView animationView = (LottieAnimationView) activity.findViewById(2131362311);
-                animationView.setVisibility(8);
+                TextView statusView = activity.findViewById(2131362747);
+                // Both views are removed from layout, not only made invisible.
+                statusView.setVisibility(View.GONE);
+                LottieAnimationView animationView = activity.findViewById(2131362311);
+                animationView.setVisibility(View.GONE);
                 return;
             }
             case 5: {
@@ -133,7 +134,7 @@ public final class UiTaskRunner implements Runnable {
                 if (activity.historyList.size() > 10) {
                     activity.historyList = activity.historyList.subList(0, 10);
                 }
-                SharedPreferences.Editor editor = activity.getSharedPreferences("SpeedTestPrefs", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("SpeedTestPrefs", Context.MODE_PRIVATE).edit();
                 Gson gson = new Gson();
                 List<SpeedTestRecord> history = activity.historyList;
                 String json;
