@@ -18,40 +18,40 @@ import textfield.DropdownMenuDelegate;
 import web.WebController;
 
 /**
- * Runs one deferred action chosen by thisint; thisobject must have the type that case casts it to,
+ * Runs one deferred action chosen by action; target must have the type that case casts it to,
  * or run throws ClassCastException.
  */
 public final class DeferredTask
 implements Runnable
 {
-    public final int thisint;
-    public final Object thisobject;
+    public final int action;
+    public final Object target;
 
-    public DeferredTask(int thisint, Object thisobject)
+    public DeferredTask(int action, Object target)
     {
-        this.thisint = thisint;
-        this.thisobject = thisobject;
+        this.action = action;
+        this.target = target;
     }
 
     /**
      * Always selects case 3, with the pending call as its object.
      */
     public DeferredTask(WebController.PendingCall pendingCall, CallResult callResult) {
-        this.thisint = 3;
-        this.thisobject = pendingCall;
+        this.action = 3;
+        this.target = pendingCall;
     }
 
     @Override
     public final void run()
     {
-        switch (this.thisint)
+        switch (this.action)
         {
             case 0:
-                RepairActivity repairActivity = ((ProgressThread)this.thisobject).handler.activity;
+                RepairActivity repairActivity = ((ProgressThread)this.target).handler.activity;
                 repairActivity.progressBar3.setProgress(repairActivity.progress);
                 break;
             case 1:
-                DropdownMenuDelegate popupDelegate = (DropdownMenuDelegate)this.thisobject;
+                DropdownMenuDelegate popupDelegate = (DropdownMenuDelegate)this.target;
                 // The end icon and the dirty flag both follow whether the popup is showing at this
                 // moment.
                 boolean popupShowing = popupDelegate.autoCompleteTextView.isPopupShowing();
@@ -60,7 +60,7 @@ implements Runnable
                 break;
             case 2:
                 String rootPath = EmptyFolder.rootPath;
-                final EmptyFolder emptyFolder = (EmptyFolder) this.thisobject;
+                final EmptyFolder emptyFolder = (EmptyFolder) this.target;
                 File rootDir = new File(EmptyFolder.rootPath);
                 // The UI update is posted only after the walk of the whole tree has returned.
                 emptyFolder.collectEmptyDirectories(rootDir);
@@ -69,11 +69,11 @@ implements Runnable
             case 3:
                 throw null;
             case 4:
-                final androidx.work.impl.background.systemalarm.c_2 executor = (androidx.work.impl.background.systemalarm.c_2) this.thisobject;
+                final androidx.work.impl.background.systemalarm.c_2 executor = (androidx.work.impl.background.systemalarm.c_2) this.target;
                 androidx.work.impl.background.systemalarm.c_2.c(executor);
                 break;
             case 5:
-                final TaskRunner.Trigger trigger = (TaskRunner.Trigger)this.thisobject;
+                final TaskRunner.Trigger trigger = (TaskRunner.Trigger)this.target;
                 // Job is an inner class, so it is created through the trigger's outer runner; the
                 // queue must be a DefaultJobQueue.
                 final TaskRunner.Job job = trigger.outer.new Job();
@@ -81,7 +81,7 @@ implements Runnable
                 ((DefaultJobQueue)queue).submit(job);
                 break;
             default:
-                final PreferenceQueue store = (PreferenceQueue) this.thisobject;
+                final PreferenceQueue store = (PreferenceQueue) this.target;
                 // The items lock is held for both the join and the write, so other code that
                 // synchronizes on items cannot change the list midway.
                 synchronized(store.items)

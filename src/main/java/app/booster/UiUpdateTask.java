@@ -14,27 +14,27 @@ import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
 public final class UiUpdateTask
 implements Runnable
 {
-    public final int thisint;
+    public final int action;
     public final ProgressThread owner;
 
-    public UiUpdateTask(ProgressThread ui_thread, int action)
+    public UiUpdateTask(ProgressThread progressThread, int action)
     {
-        this.thisint = action;
-        this.owner = ui_thread;
+        this.action = action;
+        this.owner = progressThread;
     }
 
     @Override
     public final void run()
     {
-        switch (this.thisint) {
+        switch (this.action) {
             case 0:
                 RepairActivity repairActivity = this.owner.handler.activity;
                 repairActivity.progressBar1.setProgress(repairActivity.progress);
                 break;
             default:
-                ProgressMessageHandler pgHandler = this.owner.handler;
-                ((ImageView) pgHandler.activity.findViewById(R.id.icon)).setImageResource(R.drawable.junk_cleaning);
-                pgHandler.activity.progressBar4.setProgress(0);
+                ProgressMessageHandler progressHandler = this.owner.handler;
+                ((ImageView) progressHandler.activity.findViewById(R.id.icon)).setImageResource(R.drawable.junk_cleaning);
+                progressHandler.activity.progressBar4.setProgress(0);
                 break;
         }
     }

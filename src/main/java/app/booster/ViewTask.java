@@ -28,39 +28,39 @@ import tracing.TraceLabels;
 import web.WebViewState;
 
 /**
- * Runs one view-related action chosen by thisint; thisobject must match the type that case casts
+ * Runs one view-related action chosen by action; target must match the type that case casts
  * it to.
  */
 public final class ViewTask
 implements Runnable
 {
-    public final int thisint;
-    public final Object thisobject;
-    public ViewTask(int thisint, Object thisobject)
+    public final int action;
+    public final Object target;
+    public ViewTask(int action, Object target)
     {
-        this.thisint = thisint;
-        this.thisobject = thisobject;
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void run()
     {
-        switch (this.thisint)
+        switch (this.action)
         {
             case 0:
-                RepairActivity repairActivity = ((ProgressThread) this.thisobject).handler.activity;
+                RepairActivity repairActivity = ((ProgressThread) this.target).handler.activity;
                 repairActivity.progressBar4.setProgress(repairActivity.progress);
                 break;
             case 1:
-                final ClearTextDelegate delegate = (ClearTextDelegate)this.thisobject;
+                final ClearTextDelegate delegate = (ClearTextDelegate)this.target;
                 delegate.animateIcon(true);
                 break;
             case 2:
-                View view = (View) this.thisobject;
+                View view = (View) this.target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 break;
             case 3:
-                final WebViewState webView = (WebViewState) this.thisobject;
+                final WebViewState webView = (WebViewState) this.target;
                 // Only a blocked view changes state here: its active flag is cleared.
                 if(!webView.active || webView.blocked)
                 {
@@ -69,13 +69,13 @@ implements Runnable
                 break;
             case 4:
 
-                final FontRequestMetadataLoader myLock = (FontRequestMetadataLoader) this.thisobject;
+                final FontRequestMetadataLoader loader = (FontRequestMetadataLoader) this.target;
 
                 // Stops early when no callback is registered, because nothing would receive the
                 // result.
-                synchronized (myLock.mLock)
+                synchronized (loader.mLock)
                 {
-                    if (myLock.mCallback == null)
+                    if (loader.mCallback == null)
                     {
                         return;
                     }
@@ -85,11 +85,11 @@ implements Runnable
 
                 try
                 {
-                    FontInfo result = myLock.retrieveFontInfo();
+                    FontInfo result = loader.retrieveFontInfo();
                     int resultCode = result.resultCode;
                     if (resultCode == 2)
                     {
-                        synchronized (myLock.mLock) { }
+                        synchronized (loader.mLock) { }
                     }
 
                     // Any nonzero result code fails the load through the catch below, which
@@ -106,7 +106,7 @@ implements Runnable
                     MetadataRepo metadataRepo;
                     try
                     {
-                        Context context = myLock.mContext;
+                        Context context = loader.mContext;
                         FontInfo[] fonts = new FontInfo[] {result};
                         Trace.beginSection(TraceLabels.truncate("TypefaceCompat.createFromFontInfo"));
                         Typeface typeface;
@@ -120,7 +120,7 @@ implements Runnable
                         }
                         // Both the typeface and the memory-mapped font file are required; if
                         // either is null, the load fails.
-                        MappedByteBuffer byteBuffer = TypefaceCompatUtil.mmap(myLock.mContext, result.uri);
+                        MappedByteBuffer byteBuffer = TypefaceCompatUtil.mmap(loader.mContext, result.uri);
 
                         if (byteBuffer == null || typeface == null)
                         {
@@ -144,16 +144,16 @@ implements Runnable
 
                     // The callback is read again under the lock because it may have changed while
                     // the font was being built.
-                    synchronized (myLock.mLock)
+                    synchronized (loader.mLock)
                     {
-                        EmojiCompat.MetadataRepoLoaderCallback callback = myLock.mCallback;
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
                         if (callback != null) {
                             callback.onLoaded(metadataRepo);
                         }
                     }
 
                     // cleanUp runs after success here and after failure below.
-                    myLock.cleanUp();
+                    loader.cleanUp();
                 }
                 catch (Throwable t)
                 {
@@ -161,19 +161,19 @@ implements Runnable
                 }
                 if (throwable != null)
                 {
-                    synchronized (myLock.mLock)
+                    synchronized (loader.mLock)
                     {
-                        EmojiCompat.MetadataRepoLoaderCallback failureCallback = myLock.mCallback;
+                        EmojiCompat.MetadataRepoLoaderCallback failureCallback = loader.mCallback;
                         if (failureCallback != null)
                         {
                             failureCallback.onFailed(throwable);
                         }
                     }
-                    myLock.cleanUp();
+                    loader.cleanUp();
                 }
                 break;
             default:
-                Toolbar toolbar = (Toolbar) this.thisobject;
+                Toolbar toolbar = (Toolbar) this.target;
                 // Collapses the expanded action view if there is one; with no presenter or no
                 // expanded item, nothing happens.
                 toolbar.collapseActionView();
