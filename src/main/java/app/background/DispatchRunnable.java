@@ -69,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
                 final FastRepairActivity fastRepairActivity = fastProgressThread.handler.activity;
                 // The icon view is looked up again before use, so icon1 always refers to img1 when
                 // its image is set.
-                fastRepairActivity.icon1 = (AppCompatImageView) fastRepairActivity.findViewById(com.jalvovex.systemphone.repair.R.id.img1);
+                fastRepairActivity.icon1 = fastRepairActivity.findViewById(com.jalvovex.systemphone.repair.R.id.img1);
                 fastProgressThread.handler.activity.icon1.setImageResource(com.jalvovex.systemphone.repair.R.drawable.ic_secured_dark);
                 fastProgressThread.handler.activity.progressBar1.setProgress(0);
                 return;
@@ -84,8 +84,8 @@ public final class DispatchRunnable implements Runnable {
                 repairActivity.icon1.setImageDrawable(null);
                 repairActivity.icon3.setImageDrawable(null);
                 repairActivity.icon2.setImageDrawable(null);
-                AppCompatImageView appCompatImageView = (AppCompatImageView) repairActivity.findViewById(com.jalvovex.systemphone.repair.R.id.img0);
-                appCompatImageView.setImageDrawable(null);
+                AppCompatImageView icon0 = repairActivity.findViewById(com.jalvovex.systemphone.repair.R.id.img0);
+                icon0.setImageDrawable(null);
                 repairActivity.icon4.setImageDrawable(null);
                 repairActivity.progressBar6.setProgress(0);
                 repairActivity.statusText.setText("");
@@ -108,7 +108,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 final NetworkInfoActivity networkInfoActivity = (NetworkInfoActivity) this.flag;
-                final AtomicBoolean atomicBoolean = networkInfoActivity.speedTestRunning;
+                final AtomicBoolean speedTestRunning = networkInfoActivity.speedTestRunning;
                 try {
                     // The active network can be null with no connection at all, so null and
                     // not-connected get the same message.
@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
                 } finally {
                     // Runs on every path, including the early returns and the catch, so the
                     // running flag always clears and the UI update is always posted.
-                    atomicBoolean.set(false);
+                    speedTestRunning.set(false);
                     networkInfoActivity.runOnUiThread(new ActivityRunnable(2, networkInfoActivity));
                 }
             case 5:

@@ -5,8 +5,8 @@ import app.privacy.PackageStore;
 import events.EventSource;
 
 import android.content.Context;
+import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.jalvovex.systemphone.repair.ui.home.FastRepairActivity;
 import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
@@ -49,8 +49,8 @@ public final class WorkerRunnable implements Runnable {
             case 1:
                 final FastRepairActivity.ProgressMessageHandler.ProgressThread fastProgressThread = (FastRepairActivity.ProgressMessageHandler.ProgressThread) this.context;
                 final FastRepairActivity.ProgressMessageHandler fastHandler = fastProgressThread.handler;
-                // 8 is View.GONE, so the loading view also stops taking layout space.
-                fastHandler.activity.loadingView.setVisibility(8);
+                // GONE rather than INVISIBLE, so the loading view also stops taking layout space.
+                fastHandler.activity.loadingView.setVisibility(View.GONE);
                 final FastRepairActivity fastRepairActivity = fastHandler.activity;
                 fastRepairActivity.progressBar0.setProgress(fastRepairActivity.progress);
                 fastRepairActivity.statusText.setText(fastRepairActivity.getString(com.jalvovex.systemphone.repair.R.string.text_final));
@@ -59,7 +59,7 @@ public final class WorkerRunnable implements Runnable {
                 com.jalvovex.systemphone.repair.ui.home.ProgressMessageHandler progressMessageHandler = ((com.jalvovex.systemphone.repair.ui.home.ProgressThread) this.context).handler;
                 final RepairActivity repairActivity = progressMessageHandler.activity;
                 // The view is looked up again so icon1 refers to img1 before its image is set.
-                repairActivity.icon1 = (AppCompatImageView) repairActivity.findViewById(com.jalvovex.systemphone.repair.R.id.img1);
+                repairActivity.icon1 = repairActivity.findViewById(com.jalvovex.systemphone.repair.R.id.img1);
                 progressMessageHandler.activity.icon1.setImageResource(com.jalvovex.systemphone.repair.R.drawable.ic_secured_dark);
                 progressMessageHandler.activity.progressBar1.setProgress(0);
                 return;

@@ -63,14 +63,14 @@ public final class ActionRunnable implements Runnable{
             }
             case 1:
             {
-                v_2 g = (v_2) this.first;
+                v_2 registry = (v_2) this.first;
                 Object key = this.second;
                 Checks.notNull(key);
                 // All three removals happen under one lock, so no other holder of that lock sees
                 // the key in one collection but not another.
-                synchronized (g.c.a) {
-                    g.b.remove(key);
-                    g.a.remove(key);
+                synchronized (registry.c.a) {
+                    registry.b.remove(key);
+                    registry.a.remove(key);
                     ListenerRegistry.instance.remove(key);
                 }
                 return;

@@ -54,10 +54,10 @@ public final class CallbackAdapter implements
         // the cancellation listener registered here sets it.
         AtomicBoolean canceled = new AtomicBoolean(false);
         // Sets the flag once the future is cancelled
-        TaskRunnable runnable=new TaskRunnable(5,canceled);
+        TaskRunnable setCanceled=new TaskRunnable(5,canceled);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-        CancellableFuture callback = request.cancellationFuture;
-        if (callback != null) callback.addListener(runnable, directExecutor);
+        CancellableFuture cancellationFuture = request.cancellationFuture;
+        if (cancellationFuture != null) cancellationFuture.addListener(setCanceled, directExecutor);
         o task = new o(canceled, request, (Block) extra, 1);
         Executor executor = (Executor) source;
         executor.execute(task);
@@ -114,15 +114,15 @@ public final class CallbackAdapter implements
      * update with that same list to the write's completion.
      */
     @Override
-    public Object apply(Object o) {
-        MessageList input=(MessageList)o;
-        CacheClient service=(CacheClient)source;
+    public Object apply(Object value) {
+        MessageList input=(MessageList)value;
+        CacheClient cacheClient=(CacheClient)source;
         v_2.a_2 builder = MessageList.newBuilder(input);
         builder.j();
         MessageList.appendItem((MessageList) builder.C, (MessageItem) extra);
         Object updatedList = builder.h();
-        WriteTask request = new WriteTask(service.protoStore, 0, (MessageList) updatedList);
-        CompletableTask completable = new CompletableTask(request);
-        return completable.doOnComplete(new CacheUpdate(service, (MessageList) updatedList));
+        WriteTask writeTask = new WriteTask(cacheClient.protoStore, 0, (MessageList) updatedList);
+        CompletableTask completable = new CompletableTask(writeTask);
+        return completable.doOnComplete(new CacheUpdate(cacheClient, (MessageList) updatedList));
     }
 }

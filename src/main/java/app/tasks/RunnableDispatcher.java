@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.booster.UiTaskRunner;
@@ -37,12 +38,12 @@ public final class RunnableDispatcher implements Runnable{
 
             case 1:
             {
-                FastRepairJunkActivity.ScanHandler.ProgressThread runnable = (FastRepairJunkActivity.ScanHandler.ProgressThread)payload;
-                // 8 is View.GONE, so the loading view is removed from layout before the final
-                // progress is shown.
-                runnable.owner.outer.loadingView.setVisibility(8);
-                runnable.owner.outer.cleanProgressBar.setProgress(runnable.owner.outer.progress);
-                runnable.owner.outer.statusText.setText(runnable.owner.outer.getString(2131952110));
+                FastRepairJunkActivity.ScanHandler.ProgressThread progressThread = (FastRepairJunkActivity.ScanHandler.ProgressThread)payload;
+                // GONE, so the loading view is removed from layout before the final progress is
+                // shown.
+                progressThread.owner.outer.loadingView.setVisibility(View.GONE);
+                progressThread.owner.outer.cleanProgressBar.setProgress(progressThread.owner.outer.progress);
+                progressThread.owner.outer.statusText.setText(progressThread.owner.outer.getString(2131952110));
                 return;
             }
             case 0:

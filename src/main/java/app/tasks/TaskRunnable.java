@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.jalvovex.systemphone.repair.ui.SplashActivity;
 import com.jalvovex.systemphone.repair.ui.home.FastRepairJunkActivity;
@@ -79,10 +78,10 @@ public final class TaskRunnable implements Runnable{
             }
             case 2:
             {
-                FastRepairJunkActivity.ScanHandler.ProgressThread runnable = (FastRepairJunkActivity.ScanHandler.ProgressThread)this.payload;
-                runnable.owner.outer.statusIcon=(AppCompatImageView)runnable.owner.outer.findViewById(2131361803);
-                runnable.owner.outer.statusIcon.setImageResource(2131231102);
-                runnable.owner.outer.scanProgressBar.setProgress(0);
+                FastRepairJunkActivity.ScanHandler.ProgressThread progressThread = (FastRepairJunkActivity.ScanHandler.ProgressThread)this.payload;
+                progressThread.owner.outer.statusIcon=progressThread.owner.outer.findViewById(2131361803);
+                progressThread.owner.outer.statusIcon.setImageResource(2131231102);
+                progressThread.owner.outer.scanProgressBar.setProgress(0);
                 return;
             }
             case 3:
