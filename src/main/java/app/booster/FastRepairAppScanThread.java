@@ -28,34 +28,34 @@ public final class FastRepairAppScanThread extends Thread {
         // Max is size minus one because progress is set to the zero-based index; with 50 packages
         // the last one sets 49 of 49.
         fastRepairActivity.progressBar.setMax(installedPackages.size() - 1);
-        int i = 0;
-        for (PackageInfo next : installedPackages) {
-            CharSequence loadLabel = next.applicationInfo.loadLabel(fastRepairActivity.packageManager);
-            String charSequence = loadLabel.toString();
-            String str = next.applicationInfo.packageName;
+        int index = 0;
+        for (PackageInfo packageInfo : installedPackages) {
+            CharSequence label = packageInfo.applicationInfo.loadLabel(fastRepairActivity.packageManager);
+            String appName = label.toString();
+            String packageName = packageInfo.applicationInfo.packageName;
             fastRepairActivity.getDrawable(fastRepairActivity.getApplicationInfo().icon);
-            fastRepairActivity.progressBar.setProgress(i);
-            int i2 = i + 1;
-            Message obtain = Message.obtain();
+            fastRepairActivity.progressBar.setProgress(index);
+            int nextIndex = index + 1;
+            Message message = Message.obtain();
             // what 0 marks the last package and 1 every earlier one. An empty list sends no
             // message at all.
-            if (i2 == installedPackages.size()) {
-                obtain.what = 0;
+            if (nextIndex == installedPackages.size()) {
+                message.what = 0;
             } else {
-                obtain.what = 1;
+                message.what = 1;
             }
             Bundle bundle = new Bundle();
-            bundle.putString(fastRepairActivity.getString(R.string.app_name_label), charSequence);
-            bundle.putString(fastRepairActivity.getString(R.string.package_name_label), str);
-            obtain.setData(bundle);
-            fastRepairActivity.messageHandler.sendMessage(obtain);
+            bundle.putString(fastRepairActivity.getString(R.string.app_name_label), appName);
+            bundle.putString(fastRepairActivity.getString(R.string.package_name_label), packageName);
+            message.setData(bundle);
+            fastRepairActivity.messageHandler.sendMessage(message);
             try {
                 // 150 ms pause per package, so 50 packages take about 7.5 seconds.
                 Thread.sleep(150);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            i = i2;
+            index = nextIndex;
         }
     }
 }

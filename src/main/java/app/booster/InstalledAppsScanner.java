@@ -19,22 +19,22 @@ public final class InstalledAppsScanner extends Thread {
 
     @Override
     public final void run() {
-        FastRepairJunkActivity y = this.activity;
-        List<PackageInfo> list1 = y.packageManager.getInstalledPackages(0);
+        FastRepairJunkActivity activity = this.activity;
+        List<PackageInfo> installedPackages = activity.packageManager.getInstalledPackages(0);
         // The max is size - 1 because progress runs over indexes 0..size-1: with 5 packages, max 4
         // and progress 0 to 4.
-        y.scanProgressBar.setMax(list1.size() - 1);
-        int i = 0;
-        for (PackageInfo info : list1) {
-            String label = info.applicationInfo.loadLabel(y.packageManager).toString();
+        activity.scanProgressBar.setMax(installedPackages.size() - 1);
+        int index = 0;
+        for (PackageInfo info : installedPackages) {
+            String label = info.applicationInfo.loadLabel(activity.packageManager).toString();
             String packageName = info.applicationInfo.packageName;
-            y.getDrawable(y.getApplicationInfo().icon);
-            ProgressBar progressBar = y.scanProgressBar;
-            int next = i + 1;
-            progressBar.setProgress(i);
+            activity.getDrawable(activity.getApplicationInfo().icon);
+            ProgressBar progressBar = activity.scanProgressBar;
+            int nextIndex = index + 1;
+            progressBar.setProgress(index);
             Message message = Message.obtain();
             // The last package is reported with what = 0
-            if (next == list1.size()) {
+            if (nextIndex == installedPackages.size()) {
                 message.what = 0;
             } else {
                 message.what = 1;
@@ -42,10 +42,10 @@ public final class InstalledAppsScanner extends Thread {
             Bundle infoBundle = new Bundle();
             // Bundle keys come from string resources, so the handler must read them with the same
             // resources.
-            infoBundle.putString(y.getString(2131952091), label);
-            infoBundle.putString(y.getString(2131952090), packageName);
+            infoBundle.putString(activity.getString(2131952091), label);
+            infoBundle.putString(activity.getString(2131952090), packageName);
             message.setData(infoBundle);
-            y.scanHandler.sendMessage(message);
+            activity.scanHandler.sendMessage(message);
             try {
                 // A 150 ms pause follows each package, so 100 packages take about 15 s; an
                 // interrupt is printed and the loop continues.
@@ -53,7 +53,7 @@ public final class InstalledAppsScanner extends Thread {
             } catch (InterruptedException interruptedException) {
                 interruptedException.printStackTrace();
             }
-            i = next;
+            index = nextIndex;
         }
     }
 }

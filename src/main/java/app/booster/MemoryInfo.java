@@ -13,9 +13,9 @@ public final class MemoryInfo {
             FileReader fileReader = new FileReader("/proc/meminfo");
             BufferedReader bufferedReader = new BufferedReader(fileReader, 8192);
             // The first line holds the total memory in kB
-            long intValue = Integer.valueOf(bufferedReader.readLine().split("\\s+")[1]).intValue() * 1024L;
+            long totalBytes = Integer.valueOf(bufferedReader.readLine().split("\\s+")[1]).intValue() * 1024L;
             bufferedReader.close();
-            return intValue;
+            return totalBytes;
         } catch (IOException unused) {
             return -1;
         }

@@ -56,7 +56,7 @@ implements Runnable
                     Log.d("RAMBooster", "Scanner founded process: " + appInfo.packageName);
                 }
                 // system apps are skipped unless included; this app itself is always skipped
-                if ((!(BoosterState.includeSystemApps) && (appInfo.flags & 1) == 1) || (appInfo.packageName.equals(appContext.getPackageName()))) {
+                if ((!(BoosterState.includeSystemApps) && (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) || (appInfo.packageName.equals(appContext.getPackageName()))) {
                     continue;
                 }
                 filteredList.add(processInfo);
@@ -95,12 +95,12 @@ implements Runnable
         final long totalMb = MemoryInfo.getTotalMemory() / bytesPerMegabyte;
         Locale scanLocale = Locale.US;
         Log.d("Booster.Test", "Scan finished, available RAM: " + availableMb + "MB, total RAM: " + totalMb + "MB");
-        ArrayList<String> arrayList = new ArrayList();
+        ArrayList<String> processNames = new ArrayList();
         for (ProcessEntry processEntry : resultsList) {
-            arrayList.add(processEntry.processName);
+            processNames.add(processEntry.processName);
         }
         Locale cleanLocale = Locale.US;
-        Log.d("Booster.Test","Going to clean founded processes: " + Arrays.toString(arrayList.toArray()));
+        Log.d("Booster.Test","Going to clean founded processes: " + Arrays.toString(processNames.toArray()));
         final BoosterState pendingRequest = scanListener.thread.handler.activity.pendingRequest;
         // A clean already in progress wins; this scan's list is still stored, but no second
         // service start is sent.
