@@ -1,7 +1,10 @@
 package app.booster;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -28,87 +31,86 @@ public final class SpeedTestResultsClickListener implements View.OnClickListener
     public final int type;
     public final CompatActivity host;
 
-    public SpeedTestResultsClickListener(CompatActivity host2, int i) {
-        this.type = i;
-        this.host = host2;
+    public SpeedTestResultsClickListener(CompatActivity host, int type) {
+        this.type = type;
+        this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
-        CompatActivity host2 = this.host;
+        CompatActivity host = this.host;
         switch (this.type) {
             case 0:
-                int i2 = SubscriptionActivity.DEFAULT_STATE;
-                ((SubscriptionActivity) host2).onNavigationClick(view);
+                int defaultState = SubscriptionActivity.DEFAULT_STATE;
+                ((SubscriptionActivity) host).onNavigationClick(view);
                 return;
             default:
-                int i3 = SpeedTestActivity.ZERO_VALUE;
-                SpeedTestActivity speedTestActivity = (SpeedTestActivity) host2;
+                int zeroValue = SpeedTestActivity.ZERO_VALUE;
+                SpeedTestActivity speedTestActivity = (SpeedTestActivity) host;
                 speedTestActivity.getClass();
                 // The dialog uses a custom view: a padded vertical column holding a scroll view,
                 // so a long history scrolls inside the dialog.
-                androidx.appcompat.app.b_2.a_2 aVar = new androidx.appcompat.app.b_2.a_2(speedTestActivity);
-                AlertController.b_2 params = aVar.a;
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(speedTestActivity);
+                AlertController.b_2 params = builder.a;
                 params.d = params.a.getText(R.string.speed_test_results);
-                LinearLayout linearLayout = new LinearLayout(speedTestActivity);
-                linearLayout.setOrientation(1);
-                linearLayout.setPadding(40, 20, 40, 20);
+                LinearLayout dialogColumn = new LinearLayout(speedTestActivity);
+                dialogColumn.setOrientation(LinearLayout.VERTICAL);
+                dialogColumn.setPadding(40, 20, 40, 20);
                 ScrollView scrollView = new ScrollView(speedTestActivity);
-                LinearLayout linearLayout2 = new LinearLayout(speedTestActivity);
-                linearLayout2.setOrientation(1);
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, HH:mm", Locale.getDefault());
-                // An empty history shows a single centered "no data" line (gravity 17 is CENTER)
-                // instead of cards.
+                LinearLayout historyColumn = new LinearLayout(speedTestActivity);
+                historyColumn.setOrientation(LinearLayout.VERTICAL);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, HH:mm", Locale.getDefault());
+                // An empty history shows a single centered "no data" line instead of cards.
                 if (speedTestActivity.historyList.isEmpty()) {
-                    TextView textView = new TextView(speedTestActivity);
-                    textView.setText(R.string.no_data);
-                    textView.setGravity(17);
-                    textView.setPadding(0, 20, 0, 20);
-                    linearLayout2.addView(textView);
+                    TextView emptyText = new TextView(speedTestActivity);
+                    emptyText.setText(R.string.no_data);
+                    emptyText.setGravity(Gravity.CENTER);
+                    emptyText.setPadding(0, 20, 0, 20);
+                    historyColumn.addView(emptyText);
                 } else {
                     Iterator<SpeedTestRecord> it = speedTestActivity.historyList.iterator();
                     while (it.hasNext()) {
-                        SpeedTestRecord next = it.next();
-                        LinearLayout linearLayout3 = new LinearLayout(speedTestActivity);
-                        linearLayout3.setOrientation(1);
-                        linearLayout3.setBackgroundResource(R.drawable.morph_border);
-                        linearLayout3.setPadding(30, 20, 30, 20);
-                        // Each card fills the width (-1 is MATCH_PARENT), wraps its height (-2 is
-                        // WRAP_CONTENT) and has 10 px above and below.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                        SpeedTestRecord record = it.next();
+                        LinearLayout card = new LinearLayout(speedTestActivity);
+                        card.setOrientation(LinearLayout.VERTICAL);
+                        card.setBackgroundResource(R.drawable.morph_border);
+                        card.setPadding(30, 20, 30, 20);
+                        // Each card fills the width, wraps its height and has 10 px above and
+                        // below.
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(0, 10, 0, 10);
-                        linearLayout3.setLayoutParams(layoutParams);
-                        TextView textView2 = new TextView(speedTestActivity);
+                        card.setLayoutParams(layoutParams);
+                        TextView dateText = new TextView(speedTestActivity);
                         // The timestamp reads, for example, "Mar 05, 14:30" in the device locale.
-                        textView2.setText(simpleDateFormat.format(next.c));
-                        textView2.setTextColor(speedTestActivity.getResources().getColor(android.R.color.darker_gray));
-                        linearLayout3.addView(textView2);
-                        TextView textView3 = new TextView(speedTestActivity);
-                        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                        ImageSpan imageSpan = new ImageSpan(speedTestActivity, R.drawable.ic_down_arrow);
-                        ImageSpan imageSpan2 = new ImageSpan(speedTestActivity, R.drawable.ic_up_arrow_green);
+                        dateText.setText(dateFormat.format(record.c));
+                        dateText.setTextColor(speedTestActivity.getResources().getColor(android.R.color.darker_gray));
+                        card.addView(dateText);
+                        TextView speedText = new TextView(speedTestActivity);
+                        SpannableStringBuilder speedLine = new SpannableStringBuilder();
+                        ImageSpan downArrow = new ImageSpan(speedTestActivity, R.drawable.ic_down_arrow);
+                        ImageSpan upArrow = new ImageSpan(speedTestActivity, R.drawable.ic_up_arrow_green);
                         // For example, 12.345 down and 3.2 up give "#1 12.35 Mbps\n#2 3.20 Mbps".
                         // The decimal separator follows the locale, but the markers do not change.
-                        String format = String.format(Locale.getDefault(), "#1 %.2f Mbps\n#2 %.2f Mbps", new Object[]{next.a, next.b});
-                        spannableStringBuilder.append(format);
+                        String speeds = String.format(Locale.getDefault(), "#1 %.2f Mbps\n#2 %.2f Mbps", new Object[]{record.a, record.b});
+                        speedLine.append(speeds);
                         // Replace the "#1" and "#2" markers with the arrow icons
-                        spannableStringBuilder.setSpan(imageSpan, format.indexOf("#1"), format.indexOf("#1") + 2, 33);
-                        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Each span covers exactly the two
-                        // marker characters, which the icon replaces.
-                        spannableStringBuilder.setSpan(imageSpan2, format.indexOf("#2"), format.indexOf("#2") + 2, 33);
-                        textView3.setText(spannableStringBuilder);
-                        textView3.setTextSize(16.0f);
-                        textView3.setTypeface(null, 1);
-                        linearLayout3.addView(textView3);
-                        linearLayout2.addView(linearLayout3);
+                        speedLine.setSpan(downArrow, speeds.indexOf("#1"), speeds.indexOf("#1") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        // Each span covers exactly the two marker characters, which the icon
+                        // replaces.
+                        speedLine.setSpan(upArrow, speeds.indexOf("#2"), speeds.indexOf("#2") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        speedText.setText(speedLine);
+                        speedText.setTextSize(16.0f);
+                        speedText.setTypeface(null, Typeface.BOLD);
+                        card.addView(speedText);
+                        historyColumn.addView(card);
                     }
                 }
-                scrollView.addView(linearLayout2);
-                linearLayout.addView(scrollView);
-                params.q = linearLayout;
+                scrollView.addView(historyColumn);
+                dialogColumn.addView(scrollView);
+                params.q = dialogColumn;
                 params.g = "Close";
                 params.h = null;
-                aVar.a().show();
+                builder.a().show();
                 return;
         }
     }
