@@ -17,18 +17,18 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final CompatActivity host;
 
-    public ActionClickListener(CompatActivity host, int i) {
-        this.type = i;
+    public ActionClickListener(CompatActivity host, int type) {
+        this.type = type;
         this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
-        CompatActivity host2 = this.host;
+        CompatActivity host = this.host;
         switch (this.type) {
             case 0:
-                int i = SubscriptionActivity.DEFAULT_STATE;
-                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) host2;
+                int defaultState = SubscriptionActivity.DEFAULT_STATE;
+                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) host;
                 subscriptionActivity.getClass();
                 // Opens the store's subscriptions page in whatever app handles the view intent.
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -36,8 +36,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 subscriptionActivity.startActivity(intent);
                 return;
             default:
-                String str = EmptyFolder.rootPath;
-                ((EmptyFolder) host2).onBackPressed();
+                String rootPath = EmptyFolder.rootPath;
+                ((EmptyFolder) host).onBackPressed();
                 return;
         }
     }

@@ -15,22 +15,22 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final int type;
     public final CompatActivity host;
 
-    public DelegatingClickListener(CompatActivity host2, int i) {
-        this.type = i;
-        this.host = host2;
+    public DelegatingClickListener(CompatActivity host, int type) {
+        this.type = type;
+        this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
-        CompatActivity host2 = this.host;
+        CompatActivity host = this.host;
         switch (this.type) {
             case 0:
-                int i = SubscriptionActivity2.DEFAULT_STATE;
-                ((SubscriptionActivity2) host2).onNavigationClick(view);
+                int defaultState = SubscriptionActivity2.DEFAULT_STATE;
+                ((SubscriptionActivity2) host).onNavigationClick(view);
                 return;
             default:
-                int i2 = AppUpdater2.ZERO_VALUE;
-                ((AppUpdater2) host2).onBackButtonClick(view);
+                int zeroValue = AppUpdater2.ZERO_VALUE;
+                ((AppUpdater2) host).onBackButtonClick(view);
                 return;
         }
     }

@@ -12,7 +12,7 @@ public final class ExitAfterDialogListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         RepairActivity repairActivity = this.activity;
         repairActivity.getClass();
         // Resets stage to 0 before the activity finishes. The index of the pressed button is

@@ -12,7 +12,7 @@ public final class FinishActivityListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         FastRepairActivity fastRepairActivity = this.activity;
         fastRepairActivity.getClass();
         // Any dialog button closes the whole FastRepairActivity, not just the dialog.
