@@ -45,12 +45,12 @@ public final class AdLoadCallback implements t5.d_2 {
                         adView.a(request);
                     } catch (IllegalStateException e) {
                         Log.e("AdBanner", "Failed to load ad: " + e.getMessage());
-                        containerView.setVisibility(8);
+                        containerView.setVisibility(View.GONE);
                     }
                     return;
                 }
                 Log.e("AdBanner", "Failed to fetch remote config", task.k());
-                containerView.setVisibility(8);
+                containerView.setVisibility(View.GONE);
                 return;
             }
             case 1: {

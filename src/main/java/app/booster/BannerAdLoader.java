@@ -1,6 +1,7 @@
 package app.booster;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import ads.AdRequest;
@@ -27,21 +28,21 @@ public final class BannerAdLoader implements TaskListener {
     @Override
     public final void onComplete(Task task) {
         AdViewBase adViewBase = this.adRequester;
-        int i = FastRepairActivity.DEFAULT_STATE;
+        int defaultState = FastRepairActivity.DEFAULT_STATE;
         if (task.isSuccessful()) {
             AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-            AdRequest build = new AdRequest(builder);
+            AdRequest request = new AdRequest(builder);
             try {
                 // An IllegalStateException from the load is caught and also hides the container.
-                adViewBase.loadAd(build);
+                adViewBase.loadAd(request);
             } catch (IllegalStateException e) {
                 Log.e("AdBanner", "Failed to load ad: " + e.getMessage());
-                // 8 is View.GONE, so the empty slot takes no layout space.
-                this.bannerView.setVisibility(8);
+                // GONE, so the empty slot takes no layout space.
+                this.bannerView.setVisibility(View.GONE);
             }
         } else {
             Log.e("AdBanner", "Failed to fetch remote config", task.getException());
-            this.bannerView.setVisibility(8);
+            this.bannerView.setVisibility(View.GONE);
         }
     }
 }

@@ -53,14 +53,13 @@ public final class CallbackAdapter implements k.b_2, A8.b_2, A8.d_2, m7.a_2.a_3 
         k.a_2 result = (k.a_2) complete;
         HomeFragment homeFragment = (HomeFragment) this.delegate;
         int currentApiVersion = Build.VERSION.SDK_INT;
-        // All-files access is checked only on API 30 and up; lower versions do nothing here. 0 in
-        // makeText is Toast.LENGTH_SHORT.
-        if (currentApiVersion >= 30) {
-            boolean downloadFolder = Environment.isExternalStorageManager();
-            if (downloadFolder) {
+        // All-files access is checked only on API 30 and up; lower versions do nothing here.
+        if (currentApiVersion >= Build.VERSION_CODES.R) {
+            boolean hasAllFilesAccess = Environment.isExternalStorageManager();
+            if (hasAllFilesAccess) {
                 homeFragment.s().finish();
             } else {
-                Toast.makeText(homeFragment.s(), "storage permission required", 0).show();
+                Toast.makeText(homeFragment.s(), "storage permission required", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -77,7 +76,7 @@ public final class CallbackAdapter implements k.b_2, A8.b_2, A8.d_2, m7.a_2.a_3 
         // success with it logs an SDK update warning.
         n6.a_2.a_3 listener = analyticsConnector.f("clx", eventReceiver);
         if (listener == null) {
-            boolean loggableDebug = Log.isLoggable("FirebaseCrashlytics", 3);
+            boolean loggableDebug = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             if (loggableDebug) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
                         null);
@@ -96,8 +95,8 @@ public final class CallbackAdapter implements k.b_2, A8.b_2, A8.d_2, m7.a_2.a_3 
             // handlers happen under one lock on connector.
             synchronized (connector) {
                 ArrayList<B6.a_2> pendingEvents = (ArrayList<B6.a_2>) connector.d;
-                for (B6.a_2 pendingBE : pendingEvents) {
-                    deferredNs.d(pendingBE);
+                for (B6.a_2 pendingEvent : pendingEvents) {
+                    deferredNs.d(pendingEvent);
                 }
                 eventReceiver.b = deferredNs;
                 eventReceiver.a = blockingLogger;

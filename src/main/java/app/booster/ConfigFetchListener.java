@@ -13,7 +13,7 @@ import com.jalvovex.systemphone.repair.ui.home.SubscriptionActivity;
 public final class ConfigFetchListener implements TaskListener {
     @Override
     public final void onComplete(Task task) {
-        int i = SubscriptionActivity.DEFAULT_STATE;
+        int defaultState = SubscriptionActivity.DEFAULT_STATE;
         if (task.isSuccessful()) {
             // On success the result is cast to Boolean, so a task with any other result type
             // throws here.

@@ -26,7 +26,7 @@ public final class FastRepairAdCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        ((InterstitialAd) obj).show(this.activity);
+    public final void onAdLoaded(Object ad) {
+        ((InterstitialAd) ad).show(this.activity);
     }
 }

@@ -11,6 +11,6 @@ import com.jalvovex.systemphone.repair.ui.home.FastRepairActivity;
 public final class FastRepairListener implements InitListener {
     @Override
     public final void onInitialized(InitStatus status) {
-        int i = FastRepairActivity.DEFAULT_STATE;
+        int defaultState = FastRepairActivity.DEFAULT_STATE;
     }
 }

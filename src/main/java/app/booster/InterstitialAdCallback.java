@@ -20,9 +20,9 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
     public final int type;
     public final CompatActivity host;
 
-    public InterstitialAdCallback(CompatActivity host, int i) {
+    public InterstitialAdCallback(CompatActivity host, int type) {
         super();
-        this.type = i;
+        this.type = type;
         this.host = host;
     }
 
@@ -44,18 +44,18 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object ad) {
         // Type 0 expects a RepairActivity host, 1 an AppManagerActivity, and any other value an
         // AppUpdater. A host of the wrong class throws ClassCastException here.
         switch (this.type) {
             case 0:
-                ((InterstitialAd) obj).show((RepairActivity) this.host);
+                ((InterstitialAd) ad).show((RepairActivity) this.host);
                 return;
             case 1:
-                ((InterstitialAd) obj).show((AppManagerActivity) this.host);
+                ((InterstitialAd) ad).show((AppManagerActivity) this.host);
                 return;
             default:
-                ((InterstitialAd) obj).show((AppUpdater) this.host);
+                ((InterstitialAd) ad).show((AppUpdater) this.host);
                 return;
         }
     }

@@ -13,18 +13,18 @@ import com.jalvovex.systemphone.repair.ui.home.RepairActivity;
 public final class MireRiaAdCallback implements InitListener {
     public final int type;
 
-    public MireRiaAdCallback(int i) {
-        this.type = i;
+    public MireRiaAdCallback(int type) {
+        this.type = type;
     }
 
     @Override
     public final void onInitialized(InitStatus status) {
         switch (this.type) {
             case 0:
-                int i = FastRepairJunkActivity.DEFAULT_STATE;
+                int defaultState = FastRepairJunkActivity.DEFAULT_STATE;
                 return;
             default:
-                int i2 = RepairActivity.DEFAULT_PROGRESS;
+                int defaultProgress = RepairActivity.DEFAULT_PROGRESS;
                 return;
         }
     }

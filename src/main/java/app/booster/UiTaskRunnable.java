@@ -1,6 +1,7 @@
 package app.booster;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import anim.AnimListener;
 import anim.AnimResult;
@@ -27,44 +28,44 @@ public final class UiTaskRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public UiTaskRunnable(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public UiTaskRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
      * This constructor always uses type 2 and drops its second argument.
      */
-    public UiTaskRunnable(com.facebook.internal.p_2.b_2 b_2, com.facebook.internal.n_2 n_2) {
+    public UiTaskRunnable(com.facebook.internal.p_2.b_2 callback, com.facebook.internal.n_2 settings) {
         this.type = 2;
-        this.target = b_2;
+        this.target = callback;
     }
 
     @Override
     public final void run() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.type) {
             case 0:
-                FastRepairActivity.ProgressMessageHandler.ProgressThread progressThread = (FastRepairActivity.ProgressMessageHandler.ProgressThread) obj;
+                FastRepairActivity.ProgressMessageHandler.ProgressThread progressThread = (FastRepairActivity.ProgressMessageHandler.ProgressThread) target;
                 FastRepairActivity fastRepairActivity = progressThread.handler.activity;
                 // Reads progress when the runnable runs, not when it was created.
                 fastRepairActivity.progressBar1.setProgress(fastRepairActivity.progress);
                 return;
             case 1:
-                com.jalvovex.systemphone.repair.ui.home.ProgressThread progressThread2 = (com.jalvovex.systemphone.repair.ui.home.ProgressThread) obj;
-                com.jalvovex.systemphone.repair.ui.home.ProgressMessageHandler progressMessageHandler = progressThread2.handler;
-                // Hides the loading animation (8 is GONE), then shows the current progress with
-                // the "checking" status.
-                progressMessageHandler.activity.loadingAnimation.setVisibility(8);
+                com.jalvovex.systemphone.repair.ui.home.ProgressThread repairProgressThread = (com.jalvovex.systemphone.repair.ui.home.ProgressThread) target;
+                com.jalvovex.systemphone.repair.ui.home.ProgressMessageHandler progressMessageHandler = repairProgressThread.handler;
+                // Hides the loading animation, then shows the current progress with the
+                // "checking" status.
+                progressMessageHandler.activity.loadingAnimation.setVisibility(View.GONE);
                 RepairActivity repairActivity = progressMessageHandler.activity;
                 repairActivity.progressBar6.setProgress(repairActivity.progress);
                 repairActivity.statusText.setText(repairActivity.getString(R.string.checking));
                 return;
             case 2:
-                ((com.facebook.internal.p_2.b_2) obj).a();
+                ((com.facebook.internal.p_2.b_2) target).a();
                 return;
             case 3:
-                Completable completable = (Completable) obj;
+                Completable completable = (Completable) target;
                 // A null target is tolerated only in this branch; the other types dereference it
                 // directly.
                 if (completable != null) {
@@ -73,8 +74,8 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                int i = MireRiaActivity.SERVICE_ID;
-                MireRiaActivity mireRiaActivity = (MireRiaActivity) obj;
+                int serviceId = MireRiaActivity.SERVICE_ID;
+                MireRiaActivity mireRiaActivity = (MireRiaActivity) target;
                 mireRiaActivity.getClass();
                 AppPreferences prefs = AppPreferences.getInstance(mireRiaActivity);
                 // Stores the current time in milliseconds under "sys_cache". commit() writes
@@ -85,15 +86,14 @@ public final class UiTaskRunnable implements Runnable {
                 editor.commit();
                 return;
             case 5:
-                NetworkInfoActivity networkInfoActivity = (NetworkInfoActivity) obj;
-                // 0 is View.VISIBLE.
-                networkInfoActivity.progressBar.setVisibility(0);
+                NetworkInfoActivity networkInfoActivity = (NetworkInfoActivity) target;
+                networkInfoActivity.progressBar.setVisibility(View.VISIBLE);
                 networkInfoActivity.titleText.setText("Running speed test...");
                 return;
             default:
                 // Delivers the animation task's result: a non-null value goes to the success
                 // listeners, otherwise the exception goes to the failure listeners.
-                AnimTask task = (AnimTask) obj;
+                AnimTask task = (AnimTask) target;
                 AnimResult result = task.result;
                 // With no result yet, nothing is delivered.
                 if (result != null) {
@@ -102,24 +102,24 @@ public final class UiTaskRunnable implements Runnable {
                         synchronized (task) {
                             // Listeners are copied under the task lock, so one that adds or
                             // removes listeners while being called does not break the iteration.
-                            Iterator it = new ArrayList(task.successListeners).iterator();
-                            while (it.hasNext()) {
-                                ((AnimListener) it.next()).onResult(value);
+                            Iterator successIterator = new ArrayList(task.successListeners).iterator();
+                            while (successIterator.hasNext()) {
+                                ((AnimListener) successIterator.next()).onResult(value);
                             }
                         }
                         return;
                     }
-                    Throwable th = result.exception;
+                    Throwable error = result.exception;
                     synchronized (task) {
-                        ArrayList arrayList = new ArrayList(task.failureListeners);
+                        ArrayList failureListeners = new ArrayList(task.failureListeners);
                         // With no failure listeners the error is only logged as a warning, not
                         // thrown.
-                        if (arrayList.isEmpty()) {
-                            AnimLogger.warning("Lottie encountered an error but no failure listener was added:", th);
+                        if (failureListeners.isEmpty()) {
+                            AnimLogger.warning("Lottie encountered an error but no failure listener was added:", error);
                         } else {
-                            Iterator it2 = arrayList.iterator();
-                            while (it2.hasNext()) {
-                                ((AnimListener) it2.next()).onResult(th);
+                            Iterator failureIterator = failureListeners.iterator();
+                            while (failureIterator.hasNext()) {
+                                ((AnimListener) failureIterator.next()).onResult(error);
                             }
                         }
                     }
