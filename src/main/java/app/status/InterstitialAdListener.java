@@ -17,9 +17,9 @@ public final class InterstitialAdListener extends x4.b_2 {
 
     // Shows the interstitial ad as soon as it has loaded
     @Override
-    public final void o(Object obj) {
-        // obj must be an x4.a_2, or a ClassCastException is thrown before anything is shown.
-        x4.a_2 interstitialAd = (x4.a_2) obj;
+    public final void o(Object ad) {
+        // ad must be an x4.a_2, or a ClassCastException is thrown before anything is shown.
+        x4.a_2 interstitialAd = (x4.a_2) ad;
         j_2.f(interstitialAd, "interstitialAd");
         interstitialAd.e(this.activity);
     }

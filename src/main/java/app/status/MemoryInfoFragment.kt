@@ -32,11 +32,11 @@ class MemoryInfoFragment : Fragment() {
         memoryProgress = view.findViewById(R.id.memory_progress)
         memorySummary = view.findViewById(R.id.memory_summary)
         memoryPercent = view.findViewById(R.id.memorpercent)
-        val totMem = MemoryStats.totalMemory()
+        val totalMemory = MemoryStats.totalMemory()
         // Integer percent, truncated: 4096 total with 1024 available gives 75, and 75.9 would also
         // show 75.
         val usedPercent =
-            ((totMem - MemoryStats.availableMemory()) * 100.0 / totMem).toInt()
+            ((totalMemory - MemoryStats.availableMemory()) * 100.0 / totalMemory).toInt()
 
         // ProgressBar clamps values outside its min and max range.
         memoryProgress!!.setProgress(usedPercent)

@@ -56,14 +56,14 @@ class NetworkInfoFragment : Fragment() {
                 // First non-loopback IPv4 address found on any interface
                 var hostAddress = ""
                 try {
-                    interfaces@ for (intf in Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                        for (addr in Collections.list(intf.getInetAddresses())) {
-                            if (!addr.isLoopbackAddress) {
-                                val sAddr = addr.getHostAddress()
+                    interfaces@ for (networkInterface in Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                        for (address in Collections.list(networkInterface.getInetAddresses())) {
+                            if (!address.isLoopbackAddress) {
+                                val addressText = address.getHostAddress()
                                 // IPv6 text forms always contain a colon, so this keeps IPv4
                                 // addresses only.
-                                if (sAddr.indexOf(':') < 0) {
-                                    hostAddress = sAddr
+                                if (addressText.indexOf(':') < 0) {
+                                    hostAddress = addressText
                                     // Leaves both loops, so the first match in enumeration order
                                     // wins.
                                     break@interfaces
