@@ -40,8 +40,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Any other kind treats target as an AppDetailAdapter and extra as its
                 // DetailViewHolder.
                 View layout = ((AppUpdater2.AppDetailAdapter.DetailViewHolder) extra).detailsLayout;
-                // Toggle between VISIBLE (0) and GONE (8).
-                layout.setVisibility(layout.getVisibility() == 0 ? 8 : 0);
+                // Toggle between VISIBLE and GONE.
+                layout.setVisibility(layout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
         }
     }

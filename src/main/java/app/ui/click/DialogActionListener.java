@@ -31,8 +31,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final int kind;
     public final ConfigReader target;
 
-    public DialogActionListener(ConfigReader configReader, int i) {
-        this.kind = i;
+    public DialogActionListener(ConfigReader configReader, int kind) {
+        this.kind = kind;
         this.target = configReader;
     }
 

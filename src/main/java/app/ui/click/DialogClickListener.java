@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,8 +31,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final ConfigReader target;
 
-    public DialogClickListener(ConfigReader configReader, int i) {
-        this.kind = i;
+    public DialogClickListener(ConfigReader configReader, int kind) {
+        this.kind = kind;
         this.target = configReader;
     }
 
@@ -60,8 +61,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // null view is skipped.
                 TextView detailLabel = (TextView) dialog.findViewById(android.R.id.message);
                 if (detailLabel != null) {
-                    // Unit 0 is pixels, matching the dimension value.
-                    detailLabel.setTextSize(0, activity.getResources().getDimension(R.dimen.error_activity_trace_size));
+                    // Pixels, matching the dimension value.
+                    detailLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.error_activity_trace_size));
                 }
                 return;
             case 1:
@@ -94,20 +95,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 // An empty list hides the results and shows the no-junk message. Otherwise the
                 // remaining count is shown.
                 if (folder.entries.isEmpty()) {
-                    folder.recyclerView.setVisibility(8);
+                    folder.recyclerView.setVisibility(View.GONE);
                     folder.statusText.setText(R.string.no_junk_found);
                 } else {
                     folder.statusText.setText(folder.getString(R.string.junk_found_count, Integer.valueOf(folder.entries.size())));
                 }
-                folder.deleteButton.setVisibility(8);
-                // Duration 0 is Toast.LENGTH_SHORT. The count includes only files actually
-                // deleted.
-                Toast.makeText(folder, folder.getString(R.string.deleted_count, Integer.valueOf(deletedCount)), 0).show();
+                folder.deleteButton.setVisibility(View.GONE);
+                // The count includes only files actually deleted.
+                Toast.makeText(folder, folder.getString(R.string.deleted_count, Integer.valueOf(deletedCount)), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 // Any other kind forwards the click to InfoMobile.onViewClicked.
                 InfoMobile infoMobile = (InfoMobile) target;
-                int i = InfoMobile.DEFAULT_STATE;
+                int defaultState = InfoMobile.DEFAULT_STATE;
                 PackageStore.checkNotNullParameter(infoMobile, "this$0");
                 infoMobile.onViewClicked(view);
         }

@@ -25,9 +25,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiActionClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -40,11 +40,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) obj;
-                int i = DefaultErrorActivity.DEFAULT_STATE;
+                DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) target;
+                int errorId = DefaultErrorActivity.DEFAULT_STATE;
                 defaultErrorActivity.getClass();
                 Application application = CrashHandler.application;
                 // Close the error screen and terminate the process.
@@ -55,8 +55,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 System.exit(10);
                 return;
             case 1:
-                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) obj;
-                int i2 = SubscriptionActivity.DEFAULT_STATE;
+                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) target;
+                int defaultState = SubscriptionActivity.DEFAULT_STATE;
                 subscriptionActivity.getClass();
                 // Opens the policy page in any app that handles ACTION_VIEW. If none exists,
                 // startActivity throws ActivityNotFoundException.
@@ -65,10 +65,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 subscriptionActivity.startActivity(intent);
                 return;
             case 2:
-                ((ClickHandler) obj).handleClick();
+                ((ClickHandler) target).handleClick();
                 return;
             case 3:
-                EmptyFolder folder = (EmptyFolder) obj;
+                EmptyFolder folder = (EmptyFolder) target;
                 // The list and selection are cleared and the UI shows the scanning state before
                 // the scan thread starts.
                 folder.entries.clear();
@@ -76,12 +76,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 folder.adapter.notifyDataSetChanged();
                 folder.statusText.setText(R.string.scanning_junk);
                 folder.scanButton.setEnabled(false);
-                // 8 is View.GONE, so the delete button is hidden until results arrive.
-                folder.deleteButton.setVisibility(8);
+                // The delete button stays hidden until results arrive.
+                folder.deleteButton.setVisibility(View.GONE);
                 new Thread(new DeferredTask(2, folder)).start();
                 return;
             default:
-                k_2 owner = (k_2) obj;
+                k_2 owner = (k_2) target;
                 // Any other kind requires a non-null target before q0 is called.
                 PackageStore.checkNotNullParameter(owner, "this$0");
                 owner.q0();
