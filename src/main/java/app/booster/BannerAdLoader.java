@@ -37,7 +37,7 @@ public final class BannerAdLoader implements TaskListener {
                 adViewBase.loadAd(request);
             } catch (IllegalStateException e) {
                 Log.e("AdBanner", "Failed to load ad: " + e.getMessage());
-                // GONE, so the empty slot takes no layout space.
+                // GONE rather than INVISIBLE, so the empty slot takes no layout space.
                 this.bannerView.setVisibility(View.GONE);
             }
         } else {

@@ -39,8 +39,8 @@ public final class RunnableDispatcher implements Runnable{
             case 1:
             {
                 FastRepairJunkActivity.ScanHandler.ProgressThread progressThread = (FastRepairJunkActivity.ScanHandler.ProgressThread)payload;
-                // GONE, so the loading view is removed from layout before the final progress is
-                // shown.
+                // GONE rather than INVISIBLE, so the loading view leaves the layout before the final
+                // progress is shown.
                 progressThread.owner.outer.loadingView.setVisibility(View.GONE);
                 progressThread.owner.outer.cleanProgressBar.setProgress(progressThread.owner.outer.progress);
                 progressThread.owner.outer.statusText.setText(progressThread.owner.outer.getString(2131952110));
