@@ -7,8 +7,8 @@ import adsinit.InitStatus;
 public final class AdsInitListener implements InitListener {
     public final int type;
 
-    public AdsInitListener(int i) {
-        this.type = i;
+    public AdsInitListener(int type) {
+        this.type = type;
     }
 
     @Override

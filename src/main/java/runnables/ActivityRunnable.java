@@ -1,5 +1,7 @@
 package runnables;
 
+import android.view.View;
+
 import app.dispatch.ProductDetails;
 
 import com.jalvovex.systemphone.repair.ui.home.SubscriptionActivity;
@@ -25,8 +27,7 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         if (kind == 2) {
-            // 8 is View.GONE.
-            ((NetworkInfoActivity) target).progressBar.setVisibility(8);
+            ((NetworkInfoActivity) target).progressBar.setVisibility(View.GONE);
             return;
         }
         SubscriptionActivity activity = (SubscriptionActivity) target;

@@ -12,9 +12,9 @@ public final class InterstitialLoadCallback extends interstitial.InterstitialLoa
     public final SpeedTestActivity activity;
     public final int type;
 
-    public InterstitialLoadCallback(SpeedTestActivity activity, int i) {
+    public InterstitialLoadCallback(SpeedTestActivity activity, int type) {
         this.activity = activity;
-        this.type = i;
+        this.type = type;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class InterstitialLoadCallback extends interstitial.InterstitialLoa
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        ((InterstitialAd) obj).show(activity);
+    public final void onAdLoaded(Object ad) {
+        ((InterstitialAd) ad).show(activity);
     }
 }

@@ -23,20 +23,20 @@ public final class ProgressConstraintHelper extends androidx.constraintlayout.wi
     public final void g(AttributeSet set) {
         super.g(set);
         if (set != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(set, Styleables.PROGRESS_HELPER);
-            int indexCount = obtainStyledAttributes.getIndexCount();
+            TypedArray attributes = getContext().obtainStyledAttributes(set, Styleables.PROGRESS_HELPER);
+            int indexCount = attributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
-                int index = obtainStyledAttributes.getIndex(i);
+                int index = attributes.getIndex(i);
                 // Attribute index 1 sets enabledFlag and index 0 sets invertedFlag. The current
                 // field value is the default for each.
                 if (index == 1) {
-                    enabledFlag = obtainStyledAttributes.getBoolean(index, enabledFlag);
+                    enabledFlag = attributes.getBoolean(index, enabledFlag);
                 } else if (index == 0) {
-                    invertedFlag = obtainStyledAttributes.getBoolean(index, invertedFlag);
+                    invertedFlag = attributes.getBoolean(index, invertedFlag);
                 }
             }
             // The TypedArray must be recycled once every index has been read.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 

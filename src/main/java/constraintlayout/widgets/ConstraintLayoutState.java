@@ -42,8 +42,7 @@ public class ConstraintLayoutState extends HelperWidget {
         measure.verticalBehavior = heightMode;
         measure.horizontalDimension = widthSize;
         measure.verticalDimension = heightSize;
-        BasicMeasure.Measurer measurer2 = measurer;
-        measurer2.measure(widget, measure);
+        measurer.measure(widget, measure);
         widget.setWidth(measure.measuredWidth);
         widget.setHeight(measure.measuredHeight);
         widget.hasBaseline = measure.measuredHasBaseline;

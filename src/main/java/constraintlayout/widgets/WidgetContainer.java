@@ -23,11 +23,11 @@ public class WidgetContainer extends ConstraintWidget {
     }
 
     public void layout() {
-        ArrayList<ConstraintWidget> arrayList = children;
-        if (arrayList == null) {
+        ArrayList<ConstraintWidget> childList = children;
+        if (childList == null) {
             return;
         }
-        int size = arrayList.size();
+        int size = childList.size();
         for (int i = 0; i < size; i++) {
             ConstraintWidget widget = children.get(i);
             if (widget instanceof WidgetContainer) {
