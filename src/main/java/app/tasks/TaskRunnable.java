@@ -95,9 +95,9 @@ public final class TaskRunnable implements Runnable{
                 return;
             case 0:
             {
-                // The third field is always "0". str is reused so the fourth field becomes "1"
-                // only when device info is enabled.
-                String str = "0";
+                // The third field is always "0". flagField is reused so the fourth field becomes
+                // "1" only when device info is enabled.
+                String flagField = "0";
                 String appId = (String)this.payload;
                 if (!CrashGuard.isDisabled(ConfigReader.class)) {
                     try {
@@ -118,9 +118,9 @@ public final class TaskRunnable implements Runnable{
                         if (value != null){
                             extInfoArray.put(identifiers.a());
                         }else extInfoArray.put("");
-                        extInfoArray.put(str);
-                        if (DeviceInfo.isEnabled()) str = "1";
-                        extInfoArray.put(str);
+                        extInfoArray.put(flagField);
+                        if (DeviceInfo.isEnabled()) flagField = "1";
+                        extInfoArray.put(flagField);
                         Locale locale = null;
                         Resources resources;
                         Configuration configuration;
@@ -139,9 +139,9 @@ public final class TaskRunnable implements Runnable{
                         String extInfo = extInfoArray.toString();
                         appIndexingBundle.putString("device_session_id", ConfigReader.getDeviceSessionId());
                         appIndexingBundle.putString("extinfo", extInfo);
-                        Locale locale1 = Locale.US;
+                        Locale pathLocale = Locale.US;
                         // Puts appId into the path, so "123" gives "123/app_indexing_session".
-                        String path = String.format(locale1, "%s/app_indexing_session", Arrays.copyOf(new Object[]{appId}, 1));
+                        String path = String.format(pathLocale, "%s/app_indexing_session", Arrays.copyOf(new Object[]{appId}, 1));
                         ApiRequest request = new ApiRequest(null, path, appIndexingBundle, HttpMethod.POST, null, 32);
                         JSONObject parsedResponse = request.executeAndWait().jsonObject;
                         AtomicBoolean indexingEnabled = ConfigReader.appIndexingEnabled;
