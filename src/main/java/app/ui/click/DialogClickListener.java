@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.show();
                 // The message view exists only after show(), so the text size is set afterwards. A
                 // null view is skipped.
-                TextView detailLabel = (TextView) dialog.findViewById(android.R.id.message);
+                TextView detailLabel = dialog.findViewById(android.R.id.message);
                 if (detailLabel != null) {
                     // Pixels, matching the dimension value.
                     detailLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.error_activity_trace_size));
