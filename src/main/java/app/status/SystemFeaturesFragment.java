@@ -309,7 +309,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForPrint = this.packageManager;
         // android.software strings are software features, but they go through the same
-        // hasWifiDirect call as the hardware ones.
+        // hasSystemFeature call as the hardware ones.
         Boolean hasPrint = managerForPrint != null ? Boolean.valueOf(managerForPrint.hasSystemFeature("android.software.print")) : null;
         j_2.c(hasPrint);
         if (hasPrint.booleanValue()) {
