@@ -26,6 +26,7 @@ import disposables.DisposableGroup;
 import disposal.Subscriptions;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -129,11 +130,11 @@ public class AppManagerActivity extends CompatActivity {
         }
 
         public final void loadApps() {
-            AppManagerActivity activity = (AppManagerActivity) this.activityRef.get();
+            AppManagerActivity activity = this.activityRef.get();
 
             // API 33 and up use the PackageInfoFlags overload of getInstalledPackages; older
             // releases take the plain int flags.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (activity != null && !activity.isFinishing()) {
                     PackageManager pm = activity.getPackageManager();
                     List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.PackageInfoFlags.of(0));
@@ -153,7 +154,7 @@ public class AppManagerActivity extends CompatActivity {
                         if (!myPackage.equals(pkg.packageName)) {
                             ApplicationInfo appInfo = AppInfoUtils.getAppInfo(activity, pkg.packageName);
                             if (appInfo != null) {
-                                String labl = AppInfoUtils.getAppName(activity, pkg.packageName);
+                                String label = AppInfoUtils.getAppName(activity, pkg.packageName);
                                 Drawable icon = AppInfoUtils.getAppIcon(activity, pkg.packageName);
                                 // Size is the length of the base APK file only; File.length()
                                 // gives 0 when the file is missing or unreadable.
@@ -170,7 +171,7 @@ public class AppManagerActivity extends CompatActivity {
                                     continue;
                                 }
 
-                                AppInfo info = new AppInfo(labl, pkg.packageName, size, icon);
+                                AppInfo info = new AppInfo(label, pkg.packageName, size, icon);
                                 this.apps.add(info);
                                 // Written from the background thread; refreshTotals later
                                 // recomputes this from the adapter's items, so this first value
@@ -200,7 +201,7 @@ public class AppManagerActivity extends CompatActivity {
                         if (!myPackage.equals(pkg.packageName)) {
                             ApplicationInfo appInfo = AppInfoUtils.getAppInfo(activity, pkg.packageName);
                             if (appInfo != null) {
-                                String labl = AppInfoUtils.getAppName(activity, pkg.packageName);
+                                String label = AppInfoUtils.getAppName(activity, pkg.packageName);
                                 Drawable icon = AppInfoUtils.getAppIcon(activity, pkg.packageName);
                                 long size = new File(appInfo.publicSourceDir).length();
 
@@ -213,7 +214,7 @@ public class AppManagerActivity extends CompatActivity {
                                     continue;
                                 }
 
-                                AppInfo info = new AppInfo(labl, pkg.packageName, size, icon);
+                                AppInfo info = new AppInfo(label, pkg.packageName, size, icon);
                                 this.apps.add(info);
                                 activity.totalSize += size;
                             }
@@ -235,7 +236,7 @@ public class AppManagerActivity extends CompatActivity {
 
         @Override
         public final void onPostExecute(Void result) {
-            AppManagerActivity activity = (AppManagerActivity) activityRef.get();
+            AppManagerActivity activity = activityRef.get();
             if (activity != null && !activity.isFinishing()) {
                 if (this.apps.size() > 0) {
                     activity.updateSummary();
@@ -263,7 +264,7 @@ public class AppManagerActivity extends CompatActivity {
 
         @Override
         public final void onPreExecute() {
-            AppManagerActivity activity = (AppManagerActivity) activityRef.get();
+            AppManagerActivity activity = activityRef.get();
             if (activity != null && !activity.isFinishing()) {
                 // The list is created only while the activity is alive.
                 this.apps = new ArrayList();
@@ -356,8 +357,8 @@ public class AppManagerActivity extends CompatActivity {
                 "</font></b>";
         countText.setText(Html.fromHtml(getString(R.string.app_manager_total_header, totalAppsStr), Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
 
-        ValueHolder sizeObj = SizeFormatter.format(totalSize);
-        sizeText.setText(sizeObj.scale + sizeObj.label);
+        ValueHolder formattedTotal = SizeFormatter.format(totalSize);
+        sizeText.setText(formattedTotal.scale + formattedTotal.label);
 
         // A zero total always forces the "none" icon, whatever the selection.
         if (totalSize == 0) {
@@ -450,10 +451,10 @@ public class AppManagerActivity extends CompatActivity {
             remoteConfig.fetch().addOnCompleteListener(this, new RemoteConfigListener(this, cfg, 0));
 
         }
-        SharedPreferences prefs = getSharedPreferences("app_manager_pref", 0);
+        SharedPreferences prefs = getSharedPreferences("app_manager_pref", Context.MODE_PRIVATE);
         int appFlag = App.DEFAULT_FLAG;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             toolbar.setTitle(getString(R.string.app_manager));
@@ -471,14 +472,14 @@ public class AppManagerActivity extends CompatActivity {
         });
 
 
-        emptyText = (TextView) findViewById(R.id.emptyTextView);
-        uninstallButton = (Button) findViewById(R.id.uninstallBtn);
+        emptyText = findViewById(R.id.emptyTextView);
+        uninstallButton = findViewById(R.id.uninstallBtn);
         uninstallButton.setText(getString(R.string.app_manager_uninstall_selected, "0B"));
         uninstallButton.setOnClickListener(uninstallListener);
 
-        contentLayout = (RelativeLayout) findViewById(R.id.contentLayout);
-        sizeText = (TextView) findViewById(R.id.totalSize);
-        selectionIcon = (ImageView) findViewById(R.id.selectIcon);
+        contentLayout = findViewById(R.id.contentLayout);
+        sizeText = findViewById(R.id.totalSize);
+        selectionIcon = findViewById(R.id.selectIcon);
         selectionIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -491,12 +492,12 @@ public class AppManagerActivity extends CompatActivity {
             }
         });
 
-        appList = (RecyclerView) findViewById(R.id.recyclerView1);
+        appList = findViewById(R.id.recyclerView1);
         appList.addItemDecoration(new l_2(this));
 
-        loadingLayout = (RelativeLayout) findViewById(R.id.loadingLayout);
-        progressBar = (CircularProgressBar) findViewById(R.id.progressBar);
-        countText = (TextView) findViewById(R.id.totalCount);
+        loadingLayout = findViewById(R.id.loadingLayout);
+        progressBar = findViewById(R.id.progressBar);
+        countText = findViewById(R.id.totalCount);
 
         if (this.loadTask != null) this.loadTask.cancel(true);
         loadTask = new AppLoadTask(this);
@@ -551,9 +552,9 @@ public class AppManagerActivity extends CompatActivity {
                 List apps = adapter.items;
                 if (apps != null) {
                     for (Iterator iterator = apps.iterator(); iterator.hasNext(); ) {
-                        AppInfo next = (AppInfo) iterator.next();
-                        if (next.selected == 1) {
-                            uninstallQueue.add(next);
+                        AppInfo app = (AppInfo) iterator.next();
+                        if (app.selected == 1) {
+                            uninstallQueue.add(app);
                         }
                     }
                 }
@@ -588,16 +589,15 @@ public class AppManagerActivity extends CompatActivity {
             if (grantResults.length <= 0) {
                 return;
             }
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            final boolean firstGranted = grantResults[0] == 0;
-            final boolean secondGranted = grantResults[1] == 0;
+            final boolean firstGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            final boolean secondGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
             // Acts only when the first permission is denied and the second granted. From API 30
             // this opens the all-files access settings; below that both storage permissions are
             // asked for again.
             if (!firstGranted && secondGranted) {
                 // Android 11+ (API 30+)
                 final ResultLauncher manageStorageLauncher = this.manageStorageLauncher;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     try {
                         // Open the "Manage All Files" screen for this app
                         final Intent intent = new Intent();
@@ -637,19 +637,19 @@ public class AppManagerActivity extends CompatActivity {
      */
     public AppManagerActivity() {
         final StartActivityContract contract = new StartActivityContract();
-        this.manageStorageLauncher = (ResultLauncher) registerForActivityResult(new ResultCallback() {
+        this.manageStorageLauncher = registerForActivityResult(new ResultCallback() {
             @Override
-            public final void onResult(final Object o) {
+            public final void onResult(final Object result) {
                 // The activity finishes once all-files access is granted, and shows a toast
                 // otherwise; below API 30 the result is ignored.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    final boolean b = Environment.isExternalStorageManager();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    final boolean allFilesAccess = Environment.isExternalStorageManager();
                     final AppManagerActivity activity = AppManagerActivity.this;
-                    if (b) {
+                    if (allFilesAccess) {
                         activity.finish();
                     }
                     else {
-                        Toast.makeText(activity, "storage permission required", 0)
+                        Toast.makeText(activity, "storage permission required", Toast.LENGTH_SHORT)
                                 .show();
                     }
                 }
