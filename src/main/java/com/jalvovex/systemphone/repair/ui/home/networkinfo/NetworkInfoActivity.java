@@ -176,13 +176,13 @@ public class NetworkInfoActivity extends e_2 {
         {
             finish();
         }else{
-           String ad_id = adConfig.adUnitId;
-            if (ad_id != null && !ad_id.isEmpty()) {
+           String adUnitId = adConfig.adUnitId;
+            if (adUnitId != null && !adUnitId.isEmpty()) {
 
                 f_2.a_2 builder = new f_2.a_2();
                 f_2 adRequest = new f_2(builder);
 
-                x4.a_2.b(NetworkInfoActivity.this, ad_id, adRequest,
+                x4.a_2.b(NetworkInfoActivity.this, adUnitId, adRequest,
                         new ExitAdLoadCallback(this));
             } else {
 
@@ -206,17 +206,16 @@ public class NetworkInfoActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_network_info);
 
-        networkInfoText = (TextView) findViewById(R.id.network_info_text);
-        titleText = (TextView) findViewById(R.id.title_text);
-        dataUsageText = (TextView) findViewById(R.id.data_usage_text);
+        networkInfoText = findViewById(R.id.network_info_text);
+        titleText = findViewById(R.id.title_text);
+        dataUsageText = findViewById(R.id.data_usage_text);
 
-        TextView title = (TextView) findViewById(R.id.speed_info_text);
-        signalText = (TextView) findViewById(R.id.signal_text);
-        securityText = (TextView) findViewById(R.id.security_text);
-        testButton = (Button) findViewById(R.id.test_button);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        LineChart chart = (LineChart) findViewById(R.id.speed_chart);
-        this.speedChart = chart;
+        TextView title = findViewById(R.id.speed_info_text);
+        signalText = findViewById(R.id.signal_text);
+        securityText = findViewById(R.id.security_text);
+        testButton = findViewById(R.id.test_button);
+        progressBar = findViewById(R.id.progress_bar);
+        this.speedChart = findViewById(R.id.speed_chart);
         speedChart.getDescription().a = true;
         speedChart.getDescription().f = "Speed History";
 
@@ -378,8 +377,8 @@ public class NetworkInfoActivity extends e_2 {
                             hostIndex++;
                         }
                         if (successfulPings <= 0) {
-                            long rxTotalBytess = TrafficStats.getTotalRxBytes();
-                            long txTotalBytess = TrafficStats.getTotalTxBytes();
+                            long rxBeforeBytes = TrafficStats.getTotalRxBytes();
+                            long txBeforeBytes = TrafficStats.getTotalTxBytes();
                             long startTime = System.currentTimeMillis();
 
                             try {
@@ -394,8 +393,8 @@ public class NetworkInfoActivity extends e_2 {
                         }
                     }
                 });
-                WifiManager wifiManager2 = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                int signalStrength = wifiManager2.getConnectionInfo().getRssi();
+                WifiManager signalWifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                int signalStrength = signalWifiManager.getConnectionInfo().getRssi();
                 // This yields levels 0–4, which map onto the five labels below. The default branch
                 // covers any value outside that range.
                 int signalLevel = WifiManager.calculateSignalLevel(signalStrength, 5);
@@ -423,27 +422,27 @@ public class NetworkInfoActivity extends e_2 {
                 }
 
                 signalText.setText("WiFi Signal Strength: " + signalStrengthDescription + " (" + signalStrength + " dBm)");
-                ConnectivityManager connectivityManager2 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                Network network2 = connectivityManager2.getActiveNetwork();
+                ConnectivityManager securityConnectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                Network securityNetwork = securityConnectivityManager.getActiveNetwork();
                 // Capabilities are read again for the security summary. Null yields a single
                 // "unable to assess" line.
-                NetworkCapabilities capabilities2 = connectivityManager2.getNetworkCapabilities(network2);
-                StringBuilder securityInfo = new StringBuilder();if (capabilities2 != null) {
+                NetworkCapabilities securityCapabilities = securityConnectivityManager.getNetworkCapabilities(securityNetwork);
+                StringBuilder securityInfo = new StringBuilder();if (securityCapabilities != null) {
 
-                    if (capabilities2.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                    if (securityCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                         securityInfo.append("Internet: Available\n");
                     } else {
                         securityInfo.append("Internet: Not available\n");
                     }
 
-                    if (capabilities2.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+                    if (securityCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                         securityInfo.append("Validation: Passed\n");
                     } else {
                         securityInfo.append("Validation: Failed\n");
                     }
 
                     // When NOT_VPN is missing, the active network is a VPN.
-                    if (capabilities2.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)) {
+                    if (securityCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)) {
                         securityInfo.append("VPN: Not in use\n");
                     } else {
                         securityInfo.append("VPN: In use\n");
@@ -529,13 +528,13 @@ public class NetworkInfoActivity extends e_2 {
                             dataSets[1] = uploadDataSet;
                             // line data holding both data sets, with bounds reset before recalculation
                             M3.g_2 lineData = new M3.g_2(0);
-                            lineData.a = -3.4028235E38F;
+                            lineData.a = -Float.MAX_VALUE;
                             lineData.b = Float.MAX_VALUE;
-                            lineData.c = -3.4028235E38F;
+                            lineData.c = -Float.MAX_VALUE;
                             lineData.d = Float.MAX_VALUE;
-                            lineData.e = -3.4028235E38F;
+                            lineData.e = -Float.MAX_VALUE;
                             lineData.f = Float.MAX_VALUE;
-                            lineData.g = -3.4028235E38F;
+                            lineData.g = -Float.MAX_VALUE;
                             lineData.h = Float.MAX_VALUE;
                             ArrayList dataSetList = new ArrayList<>();
                             for (int i = 0; i < 2; i++) {
