@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
-import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
@@ -425,8 +424,7 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
-            // 1 is Window.FEATURE_NO_TITLE.
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
     
         cancelBtn.setOnClickListener(new View.OnClickListener() {
@@ -622,8 +620,7 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
                     // Residual packages go first in the default group, and their size is folded
                     // into that group's total. For example, apk 2 MB plus default 5 MB gives 7 MB.
                     activity.defaultItems.add(0, new JunkGroup(activity.getDrawable(R.drawable.ic_apk_logo), activity.getString(R.string.residual_packages), activity.apkSize, true, false));
-                    long apkTotal = activity.apkSize;
-                    activity.defaultSize += apkTotal;
+                    activity.defaultSize += activity.apkSize;
                 }
                 if (activity.cacheSize > 0L) {
                     activity.cacheItems.add(new JunkGroup(activity.getDrawable(R.drawable.ic_accessibility), activity.getString(R.string.cache_junk_item_title), activity.cacheSize, false, true));
@@ -766,9 +763,9 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
                 // The loop bound is re-read on each pass. Each flat position is mapped to its
                 // group, and only groups that are not yet expanded are toggled, so already open
                 // groups stay open.
-                ExpandableGroupList selection = (ExpandableGroupList) activity.junkAdapter.groupController.expandableList;
-                GroupPosition item = selection.getUnflattenedPosition(i);
-                if (!((SparseBooleanArray) selection.expandedGroups).get(item.groupIndex)) {
+                ExpandableGroupList selection = activity.junkAdapter.groupController.expandableList;
+                GroupPosition position = selection.getUnflattenedPosition(i);
+                if (!selection.expandedGroups.get(position.groupIndex)) {
                     activity.junkAdapter.groupController.toggleGroup(i);
                 }
             }
