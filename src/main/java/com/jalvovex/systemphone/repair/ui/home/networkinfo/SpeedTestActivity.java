@@ -8,6 +8,7 @@ import app.billing.AdConfig;
 
 import app.booster.AdLoadCallback;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -174,21 +175,17 @@ public class SpeedTestActivity extends e_2 {
         k_2 speedtestRef = this.storageRef.a("speedtest");
 
         j_2 listTcs = new j_2();
-        ArrayList emptyList = new ArrayList();
-        ArrayList emptyList2 = new ArrayList();
+        ArrayList<k_2> resultList = new ArrayList();
+        ArrayList<k_2> resultPrefixes = new ArrayList();
         x6.o executor = C6.r_2.D;
 
-        j_2 tcs2 = new j_2();
-        M00 myRunnable = new M00(speedtestRef, null, tcs2);
-        C6.r_2.D.execute(myRunnable);
-        j_2 tcs = tcs2;
-        k_2 storageReference = speedtestRef;
+        j_2 tcs = new j_2();
+        M00 listRunnable = new M00(speedtestRef, null, tcs);
+        C6.r_2.D.execute(listRunnable);
 
-        ArrayList<k_2> resultList = emptyList;
-        ArrayList<k_2> resultPrefixes = emptyList2;
         B_2 task = tcs.a;
 
-        com.google.firebase.storage.j_2 listTask = new com.google.firebase.storage.j_2(storageReference, resultList, resultPrefixes, executor, listTcs);
+        com.google.firebase.storage.j_2 listTask = new com.google.firebase.storage.j_2(speedtestRef, resultList, resultPrefixes, executor, listTcs);
         task.j(executor, listTask);
 
         B_2 successTask = listTcs.a;
@@ -257,22 +254,22 @@ public class SpeedTestActivity extends e_2 {
             w7.d_2.b().a().c(this, new AdLoadCallback(this, config, 2));
         }
 
-        this.resultTextView = (TextView) findViewById(2131362117);
-        this.statusTextView = (TextView) findViewById(2131362832);
-        this.startButton = (Button) findViewById(2131362626);
-        this.animationView = (LottieAnimationView) findViewById(2131362416);
+        this.resultTextView = findViewById(2131362117);
+        this.statusTextView = findViewById(2131362832);
+        this.startButton = findViewById(2131362626);
+        this.animationView = findViewById(2131362416);
 
-        this.backButton = (Button) findViewById(2131362195);
+        this.backButton = findViewById(2131362195);
         this.backButton.setOnClickListener(new SpeedTestResultsClickListener(this, 1));
-        ((Button) findViewById(2131362380)).setOnClickListener(new View.OnClickListener() {
+        findViewById(2131362380).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                startActivity(new Intent(SpeedTestActivity.this, (Class<?>) NetworkInfoActivity.class));
+                startActivity(new Intent(SpeedTestActivity.this, NetworkInfoActivity.class));
             }
         });
 
         // A missing key leaves historyList as the empty list created in the constructor.
-        String json = getSharedPreferences("SpeedTestPrefs", ZERO_VALUE).getString("speed_test_history", null);
+        String json = getSharedPreferences("SpeedTestPrefs", Context.MODE_PRIVATE).getString("speed_test_history", null);
         if (json != null) {
             com.google.gson.i_2 gson = new com.google.gson.i_2();
             f6.d_2 typeProvider = new HistoryTypeProvider();
@@ -284,12 +281,12 @@ public class SpeedTestActivity extends e_2 {
             v_2 defaultStrictness = v_2.LEGACY_STRICT;
             reader.C_3 = defaultStrictness;
             reader.C_3 = v_2.LENIENT;
-            Object fromJsonTree = null;
+            Object parsedHistory = null;
             boolean isEmpty = true;
             try {
                 reader.D0();
                 isEmpty = false;
-                fromJsonTree = gson.b(typeToken).a(reader);
+                parsedHistory = gson.b(typeToken).a(reader);
             } catch (EOFException e) {
                 // An empty document reads as null instead of failing.
                 if (!isEmpty) {
@@ -308,35 +305,34 @@ public class SpeedTestActivity extends e_2 {
 
             // Anything after the parsed value throws, so a corrupted stored history makes onCreate
             // fail instead of being ignored.
-            if (fromJsonTree != null) {
+            if (parsedHistory != null) {
                 try {
                     if (reader.D0() != Q7.b_2.END_DOCUMENT) {
                         throw new com.google.gson.t_2("JSON document was not fully consumed.");
                     }
                 } catch (Q7.d_2 e) {
                     throw new com.google.gson.t_2(e);
-                } catch (IOException e2) {
-                    throw new com.google.gson.n_2(e2);
+                } catch (IOException e) {
+                    throw new com.google.gson.n_2(e);
                 }
             }
-            // An empty stored string leaves fromJsonTree null, so historyList becomes null rather
+            // An empty stored string leaves parsedHistory null, so historyList becomes null rather
             // than empty.
-            this.historyList = (List) fromJsonTree;
+            this.historyList = (List) parsedHistory;
         }
 
-        Toolbar myToolbar = findViewById(2131362720);
-        P(myToolbar);
-        n.a_2 ab = N();
-        if (ab != null) {
-            myToolbar.setTitle(getString(2131951989));
-            ab.n();
-            ab.m(true);
-            ab.o();
+        Toolbar toolbar = findViewById(2131362720);
+        P(toolbar);
+        n.a_2 actionBar = N();
+        if (actionBar != null) {
+            toolbar.setTitle(getString(2131951989));
+            actionBar.n();
+            actionBar.m(true);
+            actionBar.o();
         }
-        myToolbar.setNavigationOnClickListener(new ToolbarBackClickListener(this));
+        toolbar.setNavigationOnClickListener(new ToolbarBackClickListener(this));
 
-        LottieAnimationView lottieAnimationView = this.animationView;
-        lottieAnimationView.pauseAnimation();
+        this.animationView.pauseAnimation();
 
         this.startButton.setOnClickListener(new StartTestClickListener(this));
     }
