@@ -42,18 +42,17 @@ public final class AppCacheScanner {
         // Sums regular file lengths recursively; directory entries themselves add nothing. A null
         // listing, for example on a plain file, gives 0. A folder holding a 100-byte file and a
         // subfolder with 50 bytes gives 150.
-        File[] dirs = dir.listFiles();
+        File[] children = dir.listFiles();
         long size = 0L;
-        if (dirs != null && dirs.length > 0) {
-            File[] files = dirs;
+        if (children != null && children.length > 0) {
             int i = 0;
-            for (int l = files.length; i < l; i++) {
+            for (int count = children.length; i < count; i++) {
                 long childSize = 0L;
-                File childDir = files[i];
-                if (childDir != null && childDir.isDirectory())
-                    childSize = dirSize(childDir);
-                else if (childDir != null && childDir.isFile())
-                    childSize = childDir.length();
+                File child = children[i];
+                if (child != null && child.isDirectory())
+                    childSize = dirSize(child);
+                else if (child != null && child.isFile())
+                    childSize = child.length();
                 size += childSize;
             }
 
@@ -88,14 +87,13 @@ public final class AppCacheScanner {
                     if (dir.exists()) {
                         File dirs[] = dir.listFiles();
                         if (dirs != null && dirs.length > 0) {
-                            int dirsLength = 0;
-                            File acFile[];
-                            int acLength = (acFile = dirs).length;
+                            int index = 0;
+                            int dirCount = dirs.length;
                             boolean exitFlag = false;
                             // exitFlag ends the loop once cancellation is seen. Results gathered
                             // so far are kept but never emitted.
-                            for (; dirsLength < acLength && !exitFlag; dirsLength++) {
-                                File childDir = acFile[dirsLength];
+                            for (; index < dirCount && !exitFlag; index++) {
+                                File childDir = dirs[index];
                                 if (emitter.isDisposed()) {
                                     activityHolder.activity.appCacheDone = true;
                                     exitFlag = true;
@@ -133,25 +131,24 @@ public final class AppCacheScanner {
                                                     .listFiles();
                                             if (filesDirs != null
                                                     && filesDirs.length > 0) {
-                                                File afFile[];
-                                                int l2 = (afFile = filesDirs).length;
-                                                for (int j3 = 0; j3 < l2; j3++) {
-                                                    File filesDir = afFile[j3];
+                                                int subdirCount = filesDirs.length;
+                                                for (int j = 0; j < subdirCount; j++) {
+                                                    File subdir = filesDirs[j];
                                                     // Only direct subfolders of files/ are considered;
                                                     // plain files there are ignored.
-                                                    if (filesDir != null
-                                                            && filesDir
+                                                    if (subdir != null
+                                                            && subdir
                                                                     .isDirectory()
                                                             && artMgrDirs
-                                                                    .contains(filesDir
+                                                                    .contains(subdir
                                                                             .getName()
                                                                             .toLowerCase())) {
-                                                        long artSize = dirSize(filesDir);
+                                                        long artSize = dirSize(subdir);
                                                         if (artSize != 0L) {
-                                                            filesDir.getAbsolutePath();
+                                                            subdir.getAbsolutePath();
                                                             junkFiles
                                                                     .add(new JunkFile(
-                                                                            filesDir
+                                                                            subdir
                                                                                     .getAbsolutePath(),
                                                                             artSize));
                                                             appTotal += artSize;
@@ -210,9 +207,9 @@ public final class AppCacheScanner {
 
         @Override
         public final int compare(
-                Object obj,
-                Object obj1) {
-            return Long.compare(((JunkGroup) obj1).size, ((JunkGroup) obj).size);
+                Object first,
+                Object second) {
+            return Long.compare(((JunkGroup) second).size, ((JunkGroup) first).size);
         }
 
         public static final SizeDescComparator INSTANCE = new SizeDescComparator();
@@ -221,8 +218,8 @@ public final class AppCacheScanner {
     public final class AppCacheCallback extends ResultObserver {
 
         @Override
-        public final void onNext(Object obj) {
-            Boolean boolean1 = (Boolean) obj;
+        public final void onNext(Object value) {
+            Boolean finished = (Boolean) value;
         }
 
         /**

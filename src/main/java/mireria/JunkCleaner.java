@@ -38,17 +38,17 @@ public final class JunkCleaner {
      * Same walk as the delete task, but with no cancellation check.
      */
     public static void deleteGroup(JunkGroup group, boolean self) {
-        List list = group.files;
-        if (list != null && list.size() > 0) {
-            Iterator iterator = list.iterator();
+        List files = group.files;
+        if (files != null && files.size() > 0) {
+            Iterator iterator = files.iterator();
             do {
                 if (!iterator.hasNext())
                     break;
                 JunkFile file = (JunkFile) iterator.next();
                 if (!file.path.equals("")) {
-                    String s = file.path;
-                    if (s != null)
-                        deleteRecursively(new File(s), self);
+                    String path = file.path;
+                    if (path != null)
+                        deleteRecursively(new File(path), self);
                 }
             } while (true);
         }
@@ -62,11 +62,11 @@ public final class JunkCleaner {
             String[] files = file.list();
             if (files != null && files.length > 0) {
                 for (String name : files) {
-                    File tmp = new File(file, name);
-                    if (tmp.isDirectory()) {
-                        deleteRecursively(tmp, self);
+                    File child = new File(file, name);
+                    if (child.isDirectory()) {
+                        deleteRecursively(child, self);
                     } else {
-                        tmp.delete();
+                        child.delete();
                     }
                 }
             }
@@ -86,9 +86,9 @@ public final class JunkCleaner {
             int i = 0;
             if (!emitter.isDisposed())
                 do {
-                    if (i >= ((List) manager.groupData.groups).size() || emitter.isDisposed())
+                    if (i >= manager.groupData.groups.size() || emitter.isDisposed())
                         break;
-                    ItemGroup category = (ItemGroup) ((List) manager.groupData.groups).get(i);
+                    ItemGroup category = manager.groupData.groups.get(i);
                     for (int j = 0; j < category.items.size() && !emitter.isDisposed(); j++) {
                         JunkGroup group = (JunkGroup) category.items.get(j);
                         if (group.isChecked()) {
@@ -128,8 +128,8 @@ public final class JunkCleaner {
         extends ResultObserver {
 
         @Override
-        public final void onNext(Object obj) {
-            Boolean boolean1 = (Boolean) obj;
+        public final void onNext(Object value) {
+            Boolean finished = (Boolean) value;
         }
 
         /**

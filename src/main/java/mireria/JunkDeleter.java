@@ -37,11 +37,11 @@ public final class JunkDeleter {
             String[] files = file.list();
             if (files != null && files.length > 0) {
                 for (String name : files) {
-                    File tmp = new File(file, name);
-                    if (tmp.isDirectory()) {
-                        deleteTree(tmp, self);
+                    File child = new File(file, name);
+                    if (child.isDirectory()) {
+                        deleteTree(child, self);
                     } else {
-                        tmp.delete();
+                        child.delete();
                     }
                 }
             }
@@ -59,20 +59,20 @@ public final class JunkDeleter {
         public final void subscribe(CreateSource.Emitter emitter) {
             if(!emitter.isDisposed())
             {
-                List list = group.files;
-                if(list != null && list.size() > 0)
+                List files = group.files;
+                if(files != null && files.size() > 0)
                 {
-                    Iterator iterator = list.iterator();
+                    Iterator iterator = files.iterator();
                     do
                     {
                         if(!iterator.hasNext() || emitter.isDisposed())
                             break;
-                        JunkFile junkfile = (JunkFile)iterator.next();
-                        if(!junkfile.path.equals(""))
+                        JunkFile junkFile = (JunkFile)iterator.next();
+                        if(!junkFile.path.equals(""))
                         {
-                            String s = junkfile.path;
-                            if(s != null)
-                                deleteTree(new File(s), deleteSelf);
+                            String path = junkFile.path;
+                            if(path != null)
+                                deleteTree(new File(path), deleteSelf);
                         }
                     } while(true);
                 }

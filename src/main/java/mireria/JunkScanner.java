@@ -71,12 +71,11 @@ public final class JunkScanner {
      */
     public void scanDir(File dir, CreateSource.Emitter emitter) {
         if (dir.exists()) {
-            File[] longs = dir.listFiles();
-            if (longs != null && longs.length > 0) {
-                File[] files = longs;
-                int i = files.length;
+            File[] files = dir.listFiles();
+            if (files != null && files.length > 0) {
+                int fileCount = files.length;
                 nextFile:
-                for (int idx = 0; idx < i; idx++) {
+                for (int idx = 0; idx < fileCount; idx++) {
                     File file = files[idx];
                     if (emitter.isDisposed()) {
                         scanActivity.activity.junkDone = true;
@@ -84,16 +83,16 @@ public final class JunkScanner {
                     }
                     // An entry is skipped, with its whole subtree, when its absolute path or its
                     // bare name equals a listed string.
-                    Iterator iterator2 = defaultDirs.iterator();
-                    while (iterator2.hasNext()) {
-                        String s = (String) iterator2.next();
-                        if (s.equals(file.getAbsolutePath())
-                                || s.equals(file.getName()))
+                    Iterator skipIterator = defaultDirs.iterator();
+                    while (skipIterator.hasNext()) {
+                        String skipped = (String) skipIterator.next();
+                        if (skipped.equals(file.getAbsolutePath())
+                                || skipped.equals(file.getName()))
                             continue nextFile;
                     }
                     if (file != null && file.isDirectory()) {
-                        File[] aMem;
-                        if ((aMem = file.listFiles()) != null && aMem.length == 0)
+                        File[] children;
+                        if ((children = file.listFiles()) != null && children.length == 0)
                             emptyDirs.add(new JunkFile(
                                     file.getAbsolutePath(), file.length()));
 
@@ -150,10 +149,10 @@ public final class JunkScanner {
                                                 .length(), junkFiles));
                                         // The size is added to both the apk total and the overall
                                         // total, and the new total is shown at once.
-                                        long temp_ApkSize = file.length();
-                                        scanActivity.activity.apkSize += temp_ApkSize;
+                                        long apkFileSize = file.length();
+                                        scanActivity.activity.apkSize += apkFileSize;
                                         scanActivity.activity
-                                                .showCacheSize(scanActivity.activity.scannedSize += temp_ApkSize);
+                                                .showCacheSize(scanActivity.activity.scannedSize += apkFileSize);
                                     }
                                 }
                             }
@@ -171,8 +170,8 @@ public final class JunkScanner {
         implements Comparator {
 
         @Override
-        public final int compare(Object obj, Object obj1) {
-            return Long.compare(((JunkGroup) obj1).size, ((JunkGroup) obj).size);
+        public final int compare(Object first, Object second) {
+            return Long.compare(((JunkGroup) second).size, ((JunkGroup) first).size);
         }
 
         public static final ReverseSizeComparator INSTANCE = new ReverseSizeComparator();
@@ -185,8 +184,8 @@ public final class JunkScanner {
         implements Comparator {
 
         @Override
-        public final int compare(Object obj, Object obj1) {
-            return Long.compare(((JunkGroup) obj1).size, ((JunkGroup) obj).size);
+        public final int compare(Object first, Object second) {
+            return Long.compare(((JunkGroup) second).size, ((JunkGroup) first).size);
         }
 
         public static final LargestFirstComparator INSTANCE = new LargestFirstComparator();
@@ -257,9 +256,9 @@ public final class JunkScanner {
                     String path = Environment.getExternalStorageDirectory()
                             .getAbsolutePath()
                             + "/";
-                    File file = new File(path);
-                    if (file.exists())
-                        scanDir(file, emitter);
+                    File storageRoot = new File(path);
+                    if (storageRoot.exists())
+                        scanDir(storageRoot, emitter);
                     // Cancellation during the walk skips all grouping and both emissions.
                     if (emitter.isDisposed()) {
                         scanActivity.activity.junkDone = true;
@@ -267,114 +266,113 @@ public final class JunkScanner {
                     } else {
                         // Only non-empty regular files directly inside the folder are counted;
                         // subfolders add nothing. The group's single entry is the folder itself.
-                        File file1 = new File(StringConcat.concat(path, "DCIM/.thumbnails"));
-                        if (file1.exists()) {
-                            File files[] = new File(file1.getAbsolutePath())
+                        File thumbnailsDir = new File(StringConcat.concat(path, "DCIM/.thumbnails"));
+                        if (thumbnailsDir.exists()) {
+                            File files[] = new File(thumbnailsDir.getAbsolutePath())
                                     .listFiles();
                             if (files != null && files.length > 0) {
                                 List junkFiles = new ArrayList();
-                                File acFile[];
-                                int acLength = (acFile = files).length;
-                                long acSize = 0L;
-                                for (int j = 0; j < acLength; j++) {
-                                    File thumb = acFile[j];
+                                int thumbCount = files.length;
+                                long thumbsSize = 0L;
+                                for (int j = 0; j < thumbCount; j++) {
+                                    File thumb = files[j];
                                     if (thumb.isFile() && thumb.length() > 0L)
-                                        acSize += thumb.length();
+                                        thumbsSize += thumb.length();
                                 }
 
                                 // A folder with no counted bytes yields no group.
-                                if (acSize > 0L) {
-                                    junkFiles.add(new JunkFile(file1
+                                if (thumbsSize > 0L) {
+                                    junkFiles.add(new JunkFile(thumbnailsDir
                                             .getAbsolutePath(), 0L));
                                     results.add(new JunkGroup(context
                                             .getDrawable(2131231094), context
-                                            .getString(2131952263), acSize,
+                                            .getString(2131952263), thumbsSize,
                                             junkFiles));
-                                    scanActivity.addJunkSize(acSize);
+                                    scanActivity.addJunkSize(thumbsSize);
                                 }
                             }
                         }
                         if (umFiles.size() > 0) {
                             List junkFiles = new ArrayList();
-                            long temp_umSize = 0L;
+                            long umSize = 0L;
                             JunkFile junkFile;
                             // The size is added in the loop update, after the entry has been
                             // copied with size 0, so the group total carries the bytes.
-                            for (Iterator localIterator = umFiles.iterator(); localIterator
-                                    .hasNext(); temp_umSize += junkFile.size) {
-                                junkFile = (JunkFile) localIterator.next();
+                            for (Iterator iterator = umFiles.iterator(); iterator
+                                    .hasNext(); umSize += junkFile.size) {
+                                junkFile = (JunkFile) iterator.next();
                                 junkFiles.add(new JunkFile(junkFile.path, 0L));
                             }
 
                             // A group whose total is zero, for example one holding only empty
                             // files, is dropped.
-                            if (temp_umSize > 0L) {
+                            if (umSize > 0L) {
                                 results.add(new JunkGroup(context
                                         .getDrawable(2131231097), context
-                                        .getString(2131952289), temp_umSize,
+                                        .getString(2131952289), umSize,
                                         junkFiles));
-                                scanActivity.addJunkSize(temp_umSize);
+                                scanActivity.addJunkSize(umSize);
                             }
                         }
                         if (logFiles.size() > 0) {
                             JunkFile junkFile;
                             List junkFiles = new ArrayList();
-                            long temp_LogSize = 0L;
-                            Iterator localIterator = logFiles.iterator();
+                            long logSize = 0L;
+                            Iterator iterator = logFiles.iterator();
                             do {
-                                if (!localIterator.hasNext())
+                                if (!iterator.hasNext())
                                     break;
-                                junkFile = (JunkFile) localIterator.next();
+                                junkFile = (JunkFile) iterator.next();
                                 junkFiles.add(new JunkFile(junkFile.path, 0L));
-                                temp_LogSize += junkFile.size;
+                                logSize += junkFile.size;
                             } while (true);
-                            if (temp_LogSize > 0L) {
+                            if (logSize > 0L) {
                                 results.add(new JunkGroup(context
                                         .getDrawable(2131231045), context
-                                        .getString(2131951986), temp_LogSize,
+                                        .getString(2131951986), logSize,
                                         junkFiles));
-                                scanActivity.addJunkSize(temp_LogSize);
+                                scanActivity.addJunkSize(logSize);
                             }
                         }
                         if (tmpFiles.size() > 0) {
                             JunkFile junkFile;
                             List junkFiles = new ArrayList();
-                            long temp_TmpSize = 0L;
-                            Iterator localIterator1 = tmpFiles.iterator();
+                            long tmpSize = 0L;
+                            Iterator iterator = tmpFiles.iterator();
                             do {
-                                if (!localIterator1.hasNext())
+                                if (!iterator.hasNext())
                                     break;
-                                junkFile = (JunkFile) localIterator1.next();
+                                junkFile = (JunkFile) iterator.next();
                                 junkFiles.add(new JunkFile(junkFile.path, 0L));
-                                temp_TmpSize += junkFile.size;
+                                tmpSize += junkFile.size;
                             } while (true);
-                            if (temp_TmpSize > 0L) {
+                            if (tmpSize > 0L) {
                                 results.add(new JunkGroup(context
                                         .getDrawable(2131231093), context
-                                        .getString(2131952257), temp_TmpSize,
+                                        .getString(2131952257), tmpSize,
                                         junkFiles));
-                                scanActivity.addJunkSize(temp_TmpSize);
+                                scanActivity.addJunkSize(tmpSize);
                             }
                         }
                         if (emptyDirs.size() > 0) {
                             JunkFile junkFile;
-                            long temp_EmptyDirSize = 0L;
+                            long emptyDirSize = 0L;
                             List junkFiles = new ArrayList();
-                            Iterator localIterator2 = emptyDirs.iterator();
+                            Iterator iterator = emptyDirs.iterator();
                             do {
-                                if (!localIterator2.hasNext())
+                                if (!iterator.hasNext())
                                     break;
-                                junkFile = (JunkFile) localIterator2.next();
+                                junkFile = (JunkFile) iterator.next();
                                 junkFiles.add(new JunkFile(junkFile.path, 0L));
-                                temp_EmptyDirSize += junkFile.size;
+                                emptyDirSize += junkFile.size;
                             } while (true);
-                            if (temp_EmptyDirSize > 0L) {
+                            if (emptyDirSize > 0L) {
                                 results.add(new JunkGroup(context
                                         .getDrawable(2131231021), context
                                         .getString(2131951819),
-                                        temp_EmptyDirSize,
+                                        emptyDirSize,
                                         junkFiles));
-                                scanActivity.addJunkSize(temp_EmptyDirSize);
+                                scanActivity.addJunkSize(emptyDirSize);
                             }
                         }
                         // Sorted only after every group has been added, so both lists end up
@@ -397,8 +395,8 @@ public final class JunkScanner {
     public final class ScanCallback extends ResultObserver {
 
         @Override
-        public final void onNext(Object obj) {
-            Boolean boolean1 = (Boolean) obj;
+        public final void onNext(Object value) {
+            Boolean finished = (Boolean) value;
         }
 
         @Override

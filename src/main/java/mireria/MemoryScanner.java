@@ -34,7 +34,7 @@ public final class MemoryScanner {
 
     public final class MemoryCallback extends ResultObserver {
         @Override
-        public final void onNext(Object obj) {
+        public final void onNext(Object value) {
         }
 
         @Override

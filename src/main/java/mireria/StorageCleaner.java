@@ -30,10 +30,10 @@ public final class StorageCleaner {
             if (file.isDirectory()) {
                 File[] files = file.listFiles();
                 if (files != null) {
-                    for (File tmp : files) {
+                    for (File child : files) {
                         // A child returns false only when storage became unmounted during the
                         // walk, so the rest of the walk is abandoned.
-                        if (!deleteFile(tmp, false))
+                        if (!deleteFile(child, false))
                             return false;
                     }
                 }
@@ -50,9 +50,9 @@ public final class StorageCleaner {
 
         public final List excludedNames;
 
-        public ExternalCacheTask(ArrayList list) {
+        public ExternalCacheTask(ArrayList excludedNames) {
             super();
-            excludedNames = list;
+            this.excludedNames = excludedNames;
         }
 
         /**
@@ -64,25 +64,25 @@ public final class StorageCleaner {
             if (!emitter.isDisposed() &&
                     Environment.getExternalStorageState().equals(
                             Environment.MEDIA_MOUNTED)) {
-                File file = new File((new StringBuilder()).append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/Android/data").toString());
+                File dataDir = new File((new StringBuilder()).append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/Android/data").toString());
                 // The folder name fills the placeholder: for example, "x" gives
                 // ".../Android/data/x/cache".
-                String s = (new StringBuilder()).append(file.getAbsolutePath()).append("/%s/cache").toString();
-                if (file.isDirectory()) {
-                    File afile[] = file.listFiles();
-                    if (afile != null && afile.length > 0) {
-                        for (File file1 : afile) {
+                String cachePathFormat = (new StringBuilder()).append(dataDir.getAbsolutePath()).append("/%s/cache").toString();
+                if (dataDir.isDirectory()) {
+                    File appDirs[] = dataDir.listFiles();
+                    if (appDirs != null && appDirs.length > 0) {
+                        for (File appDir : appDirs) {
                             if (emitter.isDisposed())
                                 break;
-                            if (file1 != null) {
+                            if (appDir != null) {
                                 if (excludedNames != null && excludedNames.size() > 0) {
-                                    if (!excludedNames.contains(file1.getName()))
-                                        deleteFile(new File(String.format(s, new Object[] {
-                                            file1.getName()
+                                    if (!excludedNames.contains(appDir.getName()))
+                                        deleteFile(new File(String.format(cachePathFormat, new Object[] {
+                                            appDir.getName()
                                         })), true);
                                 } else {
-                                    deleteFile(new File(String.format(s, new Object[] {
-                                        file1.getName()
+                                    deleteFile(new File(String.format(cachePathFormat, new Object[] {
+                                        appDir.getName()
                                     })), true);
                                 }
                             }

@@ -66,7 +66,7 @@ public final class SystemCacheScanner {
 
     public final class SystemCacheCallback extends ResultObserver {
         @Override
-        public final void onNext(Object obj) {
+        public final void onNext(Object value) {
         }
 
         @Override
