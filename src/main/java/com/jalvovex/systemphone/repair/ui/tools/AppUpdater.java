@@ -76,9 +76,9 @@ public class AppUpdater extends e_2 {
             }
         }
 
-        public AppAdapter(Context context, ArrayList arrayList) {
+        public AppAdapter(Context context, ArrayList apps) {
             this.context = context;
-            this.apps = arrayList;
+            this.apps = apps;
         }
 
         @Override
@@ -87,9 +87,9 @@ public class AppUpdater extends e_2 {
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             AppViewHolder viewHolder = (AppViewHolder) holder;
-            final AppInfo appInfo = this.apps.get(i);
+            final AppInfo appInfo = this.apps.get(position);
             String packageName = appInfo.packageName;
             Drawable icon = null;
             try {
@@ -102,22 +102,21 @@ public class AppUpdater extends e_2 {
             }
             viewHolder.iconView.setImageDrawable(icon);
             viewHolder.labelView.setText(appInfo.label);
-            // 0 is View.VISIBLE and 8 is View.GONE. Holders are reused, so visibility must be set
-            // on every bind.
-            viewHolder.actionButton.setVisibility(this.selectedPosition == i ? 0 : 8);
+            // Holders are reused, so visibility must be set on every bind.
+            viewHolder.actionButton.setVisibility(this.selectedPosition == position ? View.VISIBLE : View.GONE);
             // Listeners are rebound on each bind because the holder may now show a different app.
             viewHolder.itemView.setOnClickListener(new UpdateRowClickListener(this, viewHolder));
             viewHolder.actionButton.setOnClickListener(new UpdateButtonClickListener(this, appInfo));
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_row, viewGroup, false);
-            AppViewHolder viewHolder = new AppViewHolder(inflate);
-            viewHolder.iconView = (ImageView) inflate.findViewById(R.id.app_icon);
-            viewHolder.labelView = (TextView) inflate.findViewById(R.id.app_label);
-            viewHolder.actionButton = (Button) inflate.findViewById(R.id.action_button);
-            viewHolder.divider = inflate.findViewById(R.id.divider);
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_row, parent, false);
+            AppViewHolder viewHolder = new AppViewHolder(itemView);
+            viewHolder.iconView = itemView.findViewById(R.id.app_icon);
+            viewHolder.labelView = itemView.findViewById(R.id.app_label);
+            viewHolder.actionButton = itemView.findViewById(R.id.action_button);
+            viewHolder.divider = itemView.findViewById(R.id.divider);
             return viewHolder;
         }
     }
@@ -173,33 +172,30 @@ public class AppUpdater extends e_2 {
                 w7.d_2.b().a().c(this, new ConfigFetchListener(this, adConfig, 1));
             }
         }
-        this.appList = (RecyclerView) findViewById(R.id.app_list);
+        this.appList = findViewById(R.id.app_list);
         this.appList.setLayoutManager(new LinearLayoutManager(this));
-        ArrayList arrayList = new ArrayList();
+        ArrayList apps = new ArrayList();
         PackageManager packageManager = getPackageManager();
-        // 128 is PackageManager.GET_META_DATA.
-        for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(128)) {
+        for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(PackageManager.GET_META_DATA)) {
             try {
                 // Skip system apps.
-                if ((applicationInfo.flags & 1) == 0) {
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     // This lookup throws NameNotFoundException for a package removed since the
-                    // listing, which drops that app from the list. 4096 is
-                    // PackageManager.GET_PERMISSIONS.
-                    packageManager.getPackageInfo(applicationInfo.packageName, 4096);
-                    String charSequence = applicationInfo.loadLabel(packageManager).toString();
-                    String str = applicationInfo.packageName;
+                    // listing, which drops that app from the list.
+                    packageManager.getPackageInfo(applicationInfo.packageName, PackageManager.GET_PERMISSIONS);
+                    String label = applicationInfo.loadLabel(packageManager).toString();
+                    String packageName = applicationInfo.packageName;
                     AppInfo appInfo = new AppInfo();
-                    appInfo.label = charSequence;
-                    appInfo.packageName = str;
-                    arrayList.add(appInfo);
+                    appInfo.label = label;
+                    appInfo.packageName = packageName;
+                    apps.add(appInfo);
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
         }
-        AppAdapter appAdapter = new AppAdapter(this, arrayList);
-        this.appList.setAdapter(appAdapter);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.appList.setAdapter(new AppAdapter(this, apps));
+        Toolbar toolbar = findViewById(R.id.toolbar);
         P(toolbar);
         n.a_2 actionBar = N();
         if (actionBar != null) {

@@ -83,9 +83,9 @@ public class AppUpdater2 extends e_2 {
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             DetailViewHolder detailViewHolder = (DetailViewHolder) holder;
-            final AppDetails appDetails = this.items.get(i);
+            final AppDetails appDetails = this.items.get(position);
             String packageName = appDetails.packageName;
             Drawable applicationIcon = null;
             try {
@@ -106,17 +106,17 @@ public class AppUpdater2 extends e_2 {
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_row, viewGroup, false);
-            DetailViewHolder detailViewHolder = new DetailViewHolder(inflate);
-            detailViewHolder.iconView = (ImageView) inflate.findViewById(R.id.app_icon);
-            detailViewHolder.labelView = (TextView) inflate.findViewById(R.id.app_label);
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_row, parent, false);
+            DetailViewHolder detailViewHolder = new DetailViewHolder(itemView);
+            detailViewHolder.iconView = itemView.findViewById(R.id.app_icon);
+            detailViewHolder.labelView = itemView.findViewById(R.id.app_label);
             // openButton is the view with id action_button in the same item_app_row layout that
             // AppUpdater uses.
-            detailViewHolder.openButton = (Button) inflate.findViewById(R.id.action_button);
-            detailViewHolder.infoButton = (Button) inflate.findViewById(R.id.info_button);
-            detailViewHolder.uninstallButton = (Button) inflate.findViewById(R.id.uninstall_button);
-            detailViewHolder.detailsLayout = (LinearLayout) inflate.findViewById(R.id.details_layout);
+            detailViewHolder.openButton = itemView.findViewById(R.id.action_button);
+            detailViewHolder.infoButton = itemView.findViewById(R.id.info_button);
+            detailViewHolder.uninstallButton = itemView.findViewById(R.id.uninstall_button);
+            detailViewHolder.detailsLayout = itemView.findViewById(R.id.details_layout);
             return detailViewHolder;
         }
     }
@@ -139,39 +139,38 @@ public class AppUpdater2 extends e_2 {
         setContentView(R.layout.activity_universal_app);
         MobileAds.a(this, new AppUpdateCallback());
         AdConfig.getInstance(this).isPurchased();
-        this.appList = (RecyclerView) findViewById(R.id.app_list);
-        // Without the list view there is nothing to show. A long toast is shown (1 is
-        // Toast.LENGTH_LONG), then the activity finishes and returns before any other setup.
+        this.appList = findViewById(R.id.app_list);
+        // Without the list view there is nothing to show. A long toast is shown, then the
+        // activity finishes and returns before any other setup.
         if (this.appList == null) {
-            Toast.makeText(this, "Error: RecyclerView not found", 1).show();
+            Toast.makeText(this, "Error: RecyclerView not found", Toast.LENGTH_LONG).show();
             finish();
             return;
         }
         this.appList.setLayoutManager(new LinearLayoutManager(this));
-        ArrayList arrayList = new ArrayList();
+        ArrayList apps = new ArrayList();
         PackageManager packageManager = getPackageManager();
-        for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(128)) {
+        for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(PackageManager.GET_META_DATA)) {
             try {
                 // Skip system apps.
-                if ((applicationInfo.flags & 1) == 0) {
-                    // 4096 is PackageManager.GET_PERMISSIONS, which fills requestedPermissions.
-                    // That array is null for an app requesting none, and versionName may also be
-                    // null.
-                    PackageInfo packageInfo = packageManager.getPackageInfo(applicationInfo.packageName, 4096);
-                    String charSequence = applicationInfo.loadLabel(packageManager).toString();
-                    String str = applicationInfo.packageName;
-                    String[] strArr = packageInfo.requestedPermissions;
-                    String str2 = packageInfo.versionName;
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                    // GET_PERMISSIONS fills requestedPermissions. That array is null for an app
+                    // requesting none, and versionName may also be null.
+                    PackageInfo packageInfo = packageManager.getPackageInfo(applicationInfo.packageName, PackageManager.GET_PERMISSIONS);
+                    String label = applicationInfo.loadLabel(packageManager).toString();
+                    String packageName = applicationInfo.packageName;
+                    String[] permissions = packageInfo.requestedPermissions;
+                    String versionName = packageInfo.versionName;
                     // A second lookup reads sourceDir. A NameNotFoundException from any of these
                     // calls drops the whole app.
-                    String str3 = packageManager.getApplicationInfo(str, 0).sourceDir;
+                    String apkPath = packageManager.getApplicationInfo(packageName, 0).sourceDir;
                     AppDetails appDetails = new AppDetails();
-                    appDetails.label = charSequence;
-                    appDetails.packageName = str;
-                    appDetails.permissions = strArr;
-                    appDetails.versionName = str2;
-                    appDetails.apkPath = str3;
-                    arrayList.add(appDetails);
+                    appDetails.label = label;
+                    appDetails.packageName = packageName;
+                    appDetails.permissions = permissions;
+                    appDetails.versionName = versionName;
+                    appDetails.apkPath = apkPath;
+                    apps.add(appDetails);
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -180,9 +179,9 @@ public class AppUpdater2 extends e_2 {
         // Both fields are set before setAdapter so the first bind sees them.
         AppDetailAdapter appDetailAdapter = new AppDetailAdapter();
         appDetailAdapter.context = this;
-        appDetailAdapter.items = arrayList;
+        appDetailAdapter.items = apps;
         this.appList.setAdapter(appDetailAdapter);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         P(toolbar);
         a_2 actionBar = N();
         if (actionBar != null) {
