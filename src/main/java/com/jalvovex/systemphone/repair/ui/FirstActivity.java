@@ -51,10 +51,10 @@ public class FirstActivity extends CompatActivity implements View.OnClickListene
      * Registered as a field, so it exists before onCreate runs.
      */
     public final OutcomeLauncher storageLauncher =
-            (OutcomeLauncher) registerForResult(new OutcomeCallback() {
+            registerForResult(new OutcomeCallback() {
                 @Override
-                public final void onOutcome(Object obj) {
-                    ActivityOutcome result = (ActivityOutcome) obj;
+                public final void onOutcome(Object outcome) {
+                    ActivityOutcome result = (ActivityOutcome) outcome;
                     // Below API 30 the outcome is ignored. From 30 up, the screen closes once
                     // all-files access is granted; otherwise a toast asks for it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -97,7 +97,7 @@ public class FirstActivity extends CompatActivity implements View.OnClickListene
                 try {
                     this.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://privacy-policy.example/policy")));
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (android.content.ActivityNotFoundException e) {
                     Toast.makeText(this, "No app can open the link", Toast.LENGTH_SHORT).show();
                 }
 
@@ -126,14 +126,14 @@ public class FirstActivity extends CompatActivity implements View.OnClickListene
 
 
         String TAG = "FirstActivity";
-        permissionLauncher = (OutcomeLauncher) registerForResult(new OutcomeCallback() {
+        permissionLauncher = registerForResult(new OutcomeCallback() {
                     @Override
-                    public final void onOutcome(Object obj) {
+                    public final void onOutcome(Object outcome) {
                         // Maps each permission name to whether it was granted. The combined flag
                         // only decides whether a log line is written.
-                        Map<String, Boolean> isGranted = (Map) obj;
+                        Map<String, Boolean> results = (Map) outcome;
                         boolean granted = true;
-                        for (Map.Entry<String, Boolean> entry : isGranted.entrySet()) {
+                        for (Map.Entry<String, Boolean> entry : results.entrySet()) {
                             Log.d(TAG, entry.getKey() + " is " + entry.getValue());
                             if (!entry.getValue()) {
                                 granted = false;
@@ -191,16 +191,16 @@ public class FirstActivity extends CompatActivity implements View.OnClickListene
                     // its outcome arrives in storageLauncher.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         try {
-                            Intent i = new Intent();
-                            i.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+                            Intent intent = new Intent();
+                            intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
                             // The first attempt opens the page for this package. If that throws,
                             // the general all-files page is opened instead.
-                            i.setData(Uri.fromParts("package", this.getPackageName(), null));
-                            storageLauncher.launch(i);
+                            intent.setData(Uri.fromParts("package", this.getPackageName(), null));
+                            storageLauncher.launch(intent);
                         } catch (Exception e) {
-                            Intent i = new Intent();
-                            i.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                            storageLauncher.launch(i);
+                            Intent intent = new Intent();
+                            intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+                            storageLauncher.launch(intent);
                         }
                     } else {
                         // Below API 30 the runtime request is repeated with code 100, so its

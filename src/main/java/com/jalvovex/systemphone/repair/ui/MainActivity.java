@@ -101,8 +101,8 @@ public class MainActivity extends CompatActivity {
     }
 
     public final void showFragment(BaseFragment fragment) {
-        FragmentStack supportFragmentManager = getFragmentStack();
-        TransactionRecord transaction = new TransactionRecord(supportFragmentManager);
+        FragmentStack fragmentStack = getFragmentStack();
+        TransactionRecord transaction = new TransactionRecord(fragmentStack);
         transaction.addOp(R.id.fragmentContainerLayout, fragment, null, 2);
         transaction.commit(false);
     }
@@ -173,10 +173,10 @@ public class MainActivity extends CompatActivity {
 
 
         remoteConfig = RemoteConfig.getInstance();
-        ConfigSettings.Builder builder3 = new ConfigSettings.Builder();
+        ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
         // Remote values are fetched at most once an hour (3600 seconds).
-        builder3.minimumFetchIntervalSeconds = 3600;
-        ConfigSettings settings = new ConfigSettings(builder3);
+        settingsBuilder.minimumFetchIntervalSeconds = 3600;
+        ConfigSettings settings = new ConfigSettings(settingsBuilder);
         // Settings are applied on the config executor before refresh and activate are called.
         TaskRunner.call(remoteConfig.executor, new SettingsCallable(remoteConfig, 1, settings));
         remoteConfig.refresh();

@@ -19,6 +19,7 @@ import remoteconfig.RemoteConfig;
 import app.tasks.TaskRunnable;
 import taskutil.TaskCalls;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -66,12 +67,12 @@ public class SplashActivity extends BaseActivity {
 
         AppInitializer.initialize(this);
 
-        SplashPrefs prefs2 = SplashPrefs.getInstance(this);
+        SplashPrefs splashPrefs = SplashPrefs.getInstance(this);
         // A missing "first" key reads as false, so a fresh install always goes to FirstActivity.
-        boolean isFirstLaunch = prefs2.prefs.getBoolean("first", false);
+        boolean isFirstLaunch = splashPrefs.prefs.getBoolean("first", false);
         if (!isFirstLaunch){
-            Intent i = new Intent(SplashActivity.this, FirstActivity.class);
-            startActivity(i);
+            Intent intent = new Intent(SplashActivity.this, FirstActivity.class);
+            startActivity(intent);
             // finish() takes the splash off the back stack, so Back from FirstActivity does not
             // come back here.
             finish();
@@ -115,25 +116,25 @@ public class SplashActivity extends BaseActivity {
         public final SplashActivity outerActivity = SplashActivity.this;
 
         @Override
-        public void subscribe(CreatedSource.Emitter error) {
-            if (!error.isDisposed()) {
+        public void subscribe(CreatedSource.Emitter emitter) {
+            if (!emitter.isDisposed()) {
                 // Locking on the class stops two subscribers from both creating a holder. Only the
                 // first one sets instance.
                 synchronized (SharedHolder.class) {
                     if (SharedHolder.instance == null) {
                         SharedHolder holder = new SharedHolder();
-                        outerActivity.getSharedPreferences("main_setting_pref", 0).edit();
+                        outerActivity.getSharedPreferences("main_setting_pref", Context.MODE_PRIVATE).edit();
                         SharedHolder.instance = holder;
                     }
                 }
             }
             // Disposal is checked again before each emission, because the subscriber may dispose
             // between steps.
-            if (!error.isDisposed()) {
-                error.onNext(Boolean.TRUE);
+            if (!emitter.isDisposed()) {
+                emitter.onNext(Boolean.TRUE);
             }
-            if (!error.isDisposed()) {
-                error.onComplete();
+            if (!emitter.isDisposed()) {
+                emitter.onComplete();
             }
         }
     }
