@@ -17,6 +17,7 @@ import remoteconfig.RemoteConfig;
 import request.AdRequest;
 
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -56,11 +57,11 @@ public class FastRepairActivity extends BaseActivity {
 
         @Override
         public final void handleMessage(Message message) {
-            String str = message.getData().getString(activity.getString(R.string.app_name_label));
+            String appName = message.getData().getString(activity.getString(R.string.app_name_label));
             TextView textView = new TextView(activity);
-            // -1 is opaque white, readable on the dark background.
-            textView.setTextColor(-1);
-            textView.setText(activity.getString(R.string.repair_scanned_prefix) + " : " + str);
+            // White is readable on the dark background.
+            textView.setTextColor(Color.WHITE);
+            textView.setText(activity.getString(R.string.repair_scanned_prefix) + " : " + appName);
             ((LinearLayout) activity.findViewById(R.id.message_container)).addView(textView, 0);
             if (message.what == 0) {
                 new ProgressThread(this).start();

@@ -14,6 +14,7 @@ import base.BaseActivity;
 import remoteconfig.RemoteConfig;
 
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -56,11 +57,11 @@ public class FastRepairJunkActivity extends BaseActivity {
 
         @Override
         public final void handleMessage(Message message) {
-            String str = message.getData().getString(outer.getString(R.string.app_name_label));
+            String appName = message.getData().getString(outer.getString(R.string.app_name_label));
             TextView textView = new TextView(outer);
-            // -1 is opaque white, readable on the dark background.
-            textView.setTextColor(-1);
-            textView.setText(outer.getString(R.string.repair_scanned_prefix) + " : " + str);
+            // White is readable on the dark background.
+            textView.setTextColor(Color.WHITE);
+            textView.setText(outer.getString(R.string.repair_scanned_prefix) + " : " + appName);
             outer.appListContainer.addView(textView, 0);
             if (message.what == 0) {
                 new ProgressThread(this).start();

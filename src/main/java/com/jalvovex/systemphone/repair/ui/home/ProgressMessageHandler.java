@@ -1,5 +1,6 @@
 package com.jalvovex.systemphone.repair.ui.home;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
@@ -17,11 +18,10 @@ public final class ProgressMessageHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        String str = message.getData().getString(activity.getString(2131952091));
+        String appName = message.getData().getString(activity.getString(2131952091));
         TextView textView = new TextView(activity);
-        // -1 is 0xFFFFFFFF, which is opaque white.
-        textView.setTextColor(-1);
-        textView.setText(activity.getString(2131952181) + " : " + str);
+        textView.setTextColor(Color.WHITE);
+        textView.setText(activity.getString(2131952181) + " : " + appName);
         // Inserting at index 0 puts the newest line on top.
         activity.messageContainer.addView(textView, 0);
         // Only what == 0 starts a ProgressThread, and each such message starts another one.
