@@ -26,7 +26,7 @@ import n.e_2;
 public class EmptyFolder extends e_2 {
 
     public ArrayList<FileEntry> entries;
-    public com.jalvovex.systemphone.repair.ui.home.emptyfiles.EmptyFolderAdapter adapter;
+    public EmptyFolderAdapter adapter;
     public HashSet selectedPaths;
     public TextView statusText;
     public Button scanButton;
@@ -73,7 +73,7 @@ public class EmptyFolder extends e_2 {
         // The adapter keeps this same list, so entries added here appear once the adapter is
         // notified.
         entries = new ArrayList<>();
-        adapter = new com.jalvovex.systemphone.repair.ui.home.emptyfiles.EmptyFolderAdapter(entries, new com.jalvovex.systemphone.repair.ui.home.emptyfiles.EmptyFolderListener(this));
+        adapter = new EmptyFolderAdapter(entries, new EmptyFolderListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 

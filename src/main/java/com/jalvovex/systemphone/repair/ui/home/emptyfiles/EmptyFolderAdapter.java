@@ -76,8 +76,8 @@ public final class EmptyFolderAdapter extends RecyclerView.Adapter<EmptyFolderAd
          */
         public EmptyItemHolder(View view, EmptyFolderAdapter.ItemListener listener) {
             super(view);
-            this.nameText = (TextView) view.findViewById(R.id.name_text);
-            this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+            this.nameText = view.findViewById(R.id.name_text);
+            this.checkBox = view.findViewById(R.id.checkbox);
             // Set item click listener
             view.setOnClickListener(new ItemClickListener(this, listener));
         }

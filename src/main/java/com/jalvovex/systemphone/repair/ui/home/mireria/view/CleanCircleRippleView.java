@@ -39,8 +39,8 @@ public class CleanCircleRippleView extends View {
         // setProgress.
         for (int i = 3; i < rings.size(); i++) {
             Ring ring = rings.get(i);
-            int r = ring.radius;
-            float part = (float) r / maxRadius;
+            int radius = ring.radius;
+            float part = (float) radius / maxRadius;
             // fades out towards the edge, starting at 30% opacity
             int alpha =  (int)((1 - part) * 76.5f);
 
@@ -51,7 +51,7 @@ public class CleanCircleRippleView extends View {
             } else {
                 ringPaint.setAlpha(alpha);
             }
-            canvas.drawCircle(0, 0, r, ringPaint);
+            canvas.drawCircle(0, 0, radius, ringPaint);
         }
     }
 

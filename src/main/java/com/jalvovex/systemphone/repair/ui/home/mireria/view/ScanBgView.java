@@ -39,15 +39,15 @@ public class ScanBgView extends LinearLayout {
             dots.add(new ScanDotView(context));
         }
 
-        for (ScanDotView s : dots) {
-            addView(s);
+        for (ScanDotView dot : dots) {
+            addView(dot);
         }
 
         measure(0, 0);
 
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        Point src_pt = new Point();
-        display.getSize(src_pt);
+        Point screenSize = new Point();
+        display.getSize(screenSize);
 
         String tag = (String) getTag();
         // Animation is turned on only when the tag attribute equals "animation". Any other tag, or
@@ -68,17 +68,17 @@ public class ScanBgView extends LinearLayout {
         // view gives radius 150, offset 37, a random extra of 0–36, and a distance of 150–186.
         int radius = Math.min(w, h) / 2;
         int i = 0;
-        for (PointF d : directions) {
-            // This loop makes a single pass, so ii % 2 is always 0 and the distance is always
+        for (PointF direction : directions) {
+            // This loop makes a single pass, so pass % 2 is always 0 and the distance is always
             // radius plus the random extra.
-            for (int ii = 0; ii < 1; ii++) {
+            for (int pass = 0; pass < 1; pass++) {
                 int offset = radius / 4;
                 // Random.nextInt needs a positive bound. When radius is under 4, offset is 0 and
                 // the extra is skipped.
                 int randomOffset = offset > 0 ? new Random().nextInt(offset) : 0;
-                int dis = ii % 2 == 0 ? radius + randomOffset : radius - randomOffset;
-                int dx = (int) (d.x * dis) + w / 2;
-                int dy = (int) (d.y * dis) + h / 2;
+                int distance = pass % 2 == 0 ? radius + randomOffset : radius - randomOffset;
+                int dx = (int) (direction.x * distance) + w / 2;
+                int dy = (int) (direction.y * distance) + h / 2;
                 ScanDotView dot = dots.get(i);
                 i++;
                 float dotRadius = dot.getRadius();
