@@ -42,10 +42,10 @@ public class NetworkMonitorFragment extends BaseFragment {
         if (activeNetwork == null) {
             return "No internet";
         }
-        if (activeNetwork.getType() == 1) {
+        if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
             return "Wifi";
         }
-        if (activeNetwork.getType() == 0) {
+        if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
             return "Mobile";
         }
         return null;
@@ -59,8 +59,8 @@ public class NetworkMonitorFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        return layoutInflater.inflate(R.layout.fragment_network_monitor, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_network_monitor, container, false);
     }
 
     /**
@@ -90,13 +90,13 @@ public class NetworkMonitorFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         // Views are looked up on rootView, not on the view parameter.
-        this.titleText = (TextView) rootView.findViewById(R.id.wifiNameText);
-        this.loadingBar = (ProgressBar) rootView.findViewById(R.id.loadingBar);
-        this.detailText = (TextView) rootView.findViewById(R.id.networkDetailText);
-        this.wifiText = (TextView) rootView.findViewById(R.id.percentageText);
-        this.statusText = (TextView) rootView.findViewById(R.id.connectionStatusText);
-        this.signalIcon = (ImageView) rootView.findViewById(R.id.signalSymbolIcon);
-        this.typeText = (TextView) rootView.findViewById(R.id.wifiDescriptionText);
+        this.titleText = rootView.findViewById(R.id.wifiNameText);
+        this.loadingBar = rootView.findViewById(R.id.loadingBar);
+        this.detailText = rootView.findViewById(R.id.networkDetailText);
+        this.wifiText = rootView.findViewById(R.id.percentageText);
+        this.statusText = rootView.findViewById(R.id.connectionStatusText);
+        this.signalIcon = rootView.findViewById(R.id.signalSymbolIcon);
+        this.typeText = rootView.findViewById(R.id.wifiDescriptionText);
         // The instance is kept so the lifecycle callbacks can cancel and restart it.
         this.refreshTimer = new NetworkRefreshTimer(this).start();
     }
