@@ -90,28 +90,28 @@ public final class JunkGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         GroupPosition pos = groupData.getUnflattenedPosition(position);
         AppJunkGroup category = (AppJunkGroup) groupData.groups.get(pos.groupIndex);
         if (pos.childIndex < 0) {
-            GroupHolder h = (GroupHolder) holder;
-            h.title.setText(category.title);
-            h.size.setText(sizeText(category.size));
-            h.check.setOnCheckedChangeListener(null);
-            h.check.setChecked(allChecked(category));
-            h.check.setOnClickListener(v -> {
+            GroupHolder groupHolder = (GroupHolder) holder;
+            groupHolder.title.setText(category.title);
+            groupHolder.size.setText(sizeText(category.size));
+            groupHolder.check.setOnCheckedChangeListener(null);
+            groupHolder.check.setChecked(allChecked(category));
+            groupHolder.check.setOnClickListener(v -> {
                 for (Object item : category.items) {
-                    ((JunkGroup) item).checked = h.check.isChecked();
+                    ((JunkGroup) item).checked = groupHolder.check.isChecked();
                 }
                 notifyDataSetChanged();
                 showCheckedSize();
             });
-            h.itemView.setOnClickListener(v -> groupController.toggleGroup(h.getAdapterPosition()));
+            groupHolder.itemView.setOnClickListener(v -> groupController.toggleGroup(groupHolder.getAdapterPosition()));
         } else {
-            ChildHolder h = (ChildHolder) holder;
+            ChildHolder childHolder = (ChildHolder) holder;
             JunkGroup group = (JunkGroup) category.items.get(pos.childIndex);
-            h.icon.setImageDrawable(group.icon);
-            h.name.setText(group.name);
-            h.size.setText(sizeText(group.size));
-            h.check.setOnCheckedChangeListener(null);
-            h.check.setChecked(group.checked);
-            h.check.setOnCheckedChangeListener((button, checked) -> {
+            childHolder.icon.setImageDrawable(group.icon);
+            childHolder.name.setText(group.name);
+            childHolder.size.setText(sizeText(group.size));
+            childHolder.check.setOnCheckedChangeListener(null);
+            childHolder.check.setChecked(group.checked);
+            childHolder.check.setOnCheckedChangeListener((button, checked) -> {
                 group.checked = checked;
                 showCheckedSize();
             });

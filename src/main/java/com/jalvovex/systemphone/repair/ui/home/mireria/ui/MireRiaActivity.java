@@ -645,17 +645,15 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
         public final ValueHolder value;
         public final MireRiaActivity host;
 
-        public JunkValueUpdater(ValueHolder v) {
+        public JunkValueUpdater(ValueHolder value) {
             host = MireRiaActivity.this;
-            value = v;
+            this.value = value;
         }
 
         @Override
         public final void run() {
-            MireRiaActivity h = host;
-            ValueHolder v = value;
-            h.junkValueText.setText(String.valueOf(v.scale));
-            h.junkUnitText.setText(v.label);
+            host.junkValueText.setText(String.valueOf(value.scale));
+            host.junkUnitText.setText(value.label);
         }
     }
 
@@ -679,17 +677,15 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
         public final ValueHolder value;
         public final MireRiaActivity host;
 
-        public CacheValueUpdater(ValueHolder v) {
+        public CacheValueUpdater(ValueHolder value) {
             host = MireRiaActivity.this;
-            value = v;
+            this.value = value;
         }
 
         @Override
         public final void run() {
-            MireRiaActivity h = host;
-            ValueHolder v = value;
-            h.cleanValue.setText(String.valueOf(v.scale));
-            h.cleanUnit.setText(v.label);
+            host.cleanValue.setText(String.valueOf(value.scale));
+            host.cleanUnit.setText(value.label);
         }
     }
 
@@ -704,9 +700,9 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
         public final ScanActivityHolder owner;
         public final String text;
 
-        public StatusUpdater(ScanActivityHolder holder, String str) {
+        public StatusUpdater(ScanActivityHolder holder, String text) {
             owner = holder;
-            text = str;
+            this.text = text;
         }
 
         @Override
