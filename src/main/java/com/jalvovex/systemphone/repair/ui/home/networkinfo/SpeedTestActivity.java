@@ -90,15 +90,15 @@ public class SpeedTestActivity extends e_2 {
     }
 
     // Averages the samples after dropping the largest and smallest tenth (at least one of each).
-    public static double trimmedMean(List list) {
-        if (list.isEmpty()) {
+    public static double trimmedMean(List samples) {
+        if (samples.isEmpty()) {
             return 0.0d;
         }
         // Example: 25 samples give trimSize 2, so the two largest and the two smallest are dropped
         // and 21 are averaged. With one or two samples everything is trimmed away and the result
         // is 0.
-        int trimSize = Math.max(1, list.size() / 10);
-        ArrayList trimmed = new ArrayList(list);
+        int trimSize = Math.max(1, samples.size() / 10);
+        ArrayList trimmed = new ArrayList(samples);
         // Uses natural ordering. Every element must be a non-null Double, since the summing loop
         // casts to Double.
         trimmed.sort(null);
