@@ -1,7 +1,5 @@
 package mireria;
 
-import strings.StringConcat;
-
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
@@ -266,7 +264,7 @@ public final class JunkScanner {
                     } else {
                         // Only non-empty regular files directly inside the folder are counted;
                         // subfolders add nothing. The group's single entry is the folder itself.
-                        File thumbnailsDir = new File(StringConcat.concat(path, "DCIM/.thumbnails"));
+                        File thumbnailsDir = new File(path + "DCIM/.thumbnails");
                         if (thumbnailsDir.exists()) {
                             File files[] = new File(thumbnailsDir.getAbsolutePath())
                                     .listFiles();
