@@ -6,7 +6,7 @@ import com.jalvovex.systemphone.repair.ui.home.information.InfoMobile;
 
 import l4.k_2;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdListener extends x4.b_2 {
     public final InfoMobile activity;
@@ -20,7 +20,7 @@ public final class InterstitialAdListener extends x4.b_2 {
     public final void o(Object ad) {
         // ad must be an x4.a_2, or a ClassCastException is thrown before anything is shown.
         x4.a_2 interstitialAd = (x4.a_2) ad;
-        j_2.f(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         interstitialAd.e(this.activity);
     }
 

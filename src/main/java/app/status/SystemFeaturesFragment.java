@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import v0.l_2;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per feature string, showing whether the device declares that feature through
@@ -49,7 +49,7 @@ public final class SystemFeaturesFragment extends l_2 {
     // Shows for each system feature whether the device has it
     @Override
     public final View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so viewGroup only supplies layout parameters and the inflated
         // view is returned instead of being added here.
         View rootView = layoutInflater.inflate(2131558532, viewGroup, false);
@@ -88,7 +88,7 @@ public final class SystemFeaturesFragment extends l_2 {
         Boolean hasWifiDirect = managerForWifiDirect != null ? Boolean.valueOf(managerForWifiDirect.hasSystemFeature("android.hardware.wifi.direct")) : null;
         // With a null packageManager this Boolean is null, and unboxing it in the next line throws
         // NullPointerException. A row therefore never shows a third, unknown state.
-        j_2.c(hasWifiDirect);
+        Intrinsics.checkNotNull(hasWifiDirect);
         // 2131951672 is the present text and 2131952114 the absent one. All 22 feature blocks use
         // this same pair, so a new row should too.
         if (hasWifiDirect.booleanValue()) {
@@ -106,7 +106,7 @@ public final class SystemFeaturesFragment extends l_2 {
         // Classic Bluetooth only. Bluetooth Low Energy is a separate declaration checked next, so
         // the two rows can differ.
         Boolean hasBluetooth = managerForBluetooth != null ? Boolean.valueOf(managerForBluetooth.hasSystemFeature("android.hardware.bluetooth")) : null;
-        j_2.c(hasBluetooth);
+        Intrinsics.checkNotNull(hasBluetooth);
         if (hasBluetooth.booleanValue()) {
             TextView statusView = this.bluetoothStatus;
             if (statusView != null) {
@@ -120,7 +120,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForBluetoothLe = this.packageManager;
         Boolean hasBluetoothLe = managerForBluetoothLe != null ? Boolean.valueOf(managerForBluetoothLe.hasSystemFeature("android.hardware.bluetooth_le")) : null;
-        j_2.c(hasBluetoothLe);
+        Intrinsics.checkNotNull(hasBluetoothLe);
         if (hasBluetoothLe.booleanValue()) {
             TextView statusView = this.bluetoothLeStatus;
             if (statusView != null) {
@@ -135,7 +135,7 @@ public final class SystemFeaturesFragment extends l_2 {
         PackageManager managerForGps = this.packageManager;
         // GPS hardware only; other location sources are not covered by this string.
         Boolean hasGps = managerForGps != null ? Boolean.valueOf(managerForGps.hasSystemFeature("android.hardware.location.gps")) : null;
-        j_2.c(hasGps);
+        Intrinsics.checkNotNull(hasGps);
         if (hasGps.booleanValue()) {
             TextView statusView = this.gpsStatus;
             if (statusView != null) {
@@ -149,7 +149,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForCameraFlash = this.packageManager;
         Boolean hasCameraFlash = managerForCameraFlash != null ? Boolean.valueOf(managerForCameraFlash.hasSystemFeature("android.hardware.camera.flash")) : null;
-        j_2.c(hasCameraFlash);
+        Intrinsics.checkNotNull(hasCameraFlash);
         if (hasCameraFlash.booleanValue()) {
             TextView statusView = this.cameraFlashStatus;
             if (statusView != null) {
@@ -165,7 +165,7 @@ public final class SystemFeaturesFragment extends l_2 {
         // Front-facing camera only, so a device with just a rear camera shows the absent text
         // here.
         Boolean hasFrontCamera = managerForFrontCamera != null ? Boolean.valueOf(managerForFrontCamera.hasSystemFeature("android.hardware.camera.front")) : null;
-        j_2.c(hasFrontCamera);
+        Intrinsics.checkNotNull(hasFrontCamera);
         if (hasFrontCamera.booleanValue()) {
             TextView statusView = this.frontCameraStatus;
             if (statusView != null) {
@@ -179,7 +179,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForMicrophone = this.packageManager;
         Boolean hasMicrophone = managerForMicrophone != null ? Boolean.valueOf(managerForMicrophone.hasSystemFeature("android.hardware.microphone")) : null;
-        j_2.c(hasMicrophone);
+        Intrinsics.checkNotNull(hasMicrophone);
         if (hasMicrophone.booleanValue()) {
             TextView statusView = this.microphoneStatus;
             if (statusView != null) {
@@ -193,7 +193,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForNfc = this.packageManager;
         Boolean hasNfc = managerForNfc != null ? Boolean.valueOf(managerForNfc.hasSystemFeature("android.hardware.nfc")) : null;
-        j_2.c(hasNfc);
+        Intrinsics.checkNotNull(hasNfc);
         if (hasNfc.booleanValue()) {
             TextView statusView = this.nfcStatus;
             if (statusView != null) {
@@ -209,7 +209,7 @@ public final class SystemFeaturesFragment extends l_2 {
         // Multitouch means at least two contact points. A single-touch screen and a device with no
         // touchscreen both show the absent text.
         Boolean hasMultitouch = managerForMultitouch != null ? Boolean.valueOf(managerForMultitouch.hasSystemFeature("android.hardware.touchscreen.multitouch")) : null;
-        j_2.c(hasMultitouch);
+        Intrinsics.checkNotNull(hasMultitouch);
         if (hasMultitouch.booleanValue()) {
             TextView statusView = this.multitouchStatus;
             if (statusView != null) {
@@ -223,7 +223,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForLowLatencyAudio = this.packageManager;
         Boolean hasLowLatencyAudio = managerForLowLatencyAudio != null ? Boolean.valueOf(managerForLowLatencyAudio.hasSystemFeature("android.hardware.audio.low_latency")) : null;
-        j_2.c(hasLowLatencyAudio);
+        Intrinsics.checkNotNull(hasLowLatencyAudio);
         if (hasLowLatencyAudio.booleanValue()) {
             TextView statusView = this.lowLatencyAudioStatus;
             if (statusView != null) {
@@ -237,7 +237,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForAudioOutput = this.packageManager;
         Boolean hasAudioOutput = managerForAudioOutput != null ? Boolean.valueOf(managerForAudioOutput.hasSystemFeature("android.hardware.audio.output")) : null;
-        j_2.c(hasAudioOutput);
+        Intrinsics.checkNotNull(hasAudioOutput);
         if (hasAudioOutput.booleanValue()) {
             TextView statusView = this.audioOutputStatus;
             if (statusView != null) {
@@ -253,7 +253,7 @@ public final class SystemFeaturesFragment extends l_2 {
         // audio.pro is a stricter declaration than audio.low_latency, so this row can read absent
         // while the low-latency row reads present.
         Boolean hasProAudio = managerForProAudio != null ? Boolean.valueOf(managerForProAudio.hasSystemFeature("android.hardware.audio.pro")) : null;
-        j_2.c(hasProAudio);
+        Intrinsics.checkNotNull(hasProAudio);
         if (hasProAudio.booleanValue()) {
             TextView statusView = this.proAudioStatus;
             if (statusView != null) {
@@ -267,7 +267,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForConsumerIr = this.packageManager;
         Boolean hasConsumerIr = managerForConsumerIr != null ? Boolean.valueOf(managerForConsumerIr.hasSystemFeature("android.hardware.consumerir")) : null;
-        j_2.c(hasConsumerIr);
+        Intrinsics.checkNotNull(hasConsumerIr);
         if (hasConsumerIr.booleanValue()) {
             TextView statusView = this.consumerIrStatus;
             if (statusView != null) {
@@ -281,7 +281,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForGamepad = this.packageManager;
         Boolean hasGamepad = managerForGamepad != null ? Boolean.valueOf(managerForGamepad.hasSystemFeature("android.hardware.gamepad")) : null;
-        j_2.c(hasGamepad);
+        Intrinsics.checkNotNull(hasGamepad);
         if (hasGamepad.booleanValue()) {
             TextView statusView = this.gamepadStatus;
             if (statusView != null) {
@@ -295,7 +295,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForHifiSensors = this.packageManager;
         Boolean hasHifiSensors = managerForHifiSensors != null ? Boolean.valueOf(managerForHifiSensors.hasSystemFeature("android.hardware.sensor.hifi_sensors")) : null;
-        j_2.c(hasHifiSensors);
+        Intrinsics.checkNotNull(hasHifiSensors);
         if (hasHifiSensors.booleanValue()) {
             TextView statusView = this.hifiSensorsStatus;
             if (statusView != null) {
@@ -311,7 +311,7 @@ public final class SystemFeaturesFragment extends l_2 {
         // android.software strings are software features, but they go through the same
         // hasSystemFeature call as the hardware ones.
         Boolean hasPrint = managerForPrint != null ? Boolean.valueOf(managerForPrint.hasSystemFeature("android.software.print")) : null;
-        j_2.c(hasPrint);
+        Intrinsics.checkNotNull(hasPrint);
         if (hasPrint.booleanValue()) {
             TextView statusView = this.printStatus;
             if (statusView != null) {
@@ -327,7 +327,7 @@ public final class SystemFeaturesFragment extends l_2 {
         // CDMA and GSM are separate declarations, so a phone can show one, both or neither as
         // present.
         Boolean hasCdma = managerForCdma != null ? Boolean.valueOf(managerForCdma.hasSystemFeature("android.hardware.telephony.cdma")) : null;
-        j_2.c(hasCdma);
+        Intrinsics.checkNotNull(hasCdma);
         if (hasCdma.booleanValue()) {
             TextView statusView = this.cdmaStatus;
             if (statusView != null) {
@@ -341,7 +341,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForGsm = this.packageManager;
         Boolean hasGsm = managerForGsm != null ? Boolean.valueOf(managerForGsm.hasSystemFeature("android.hardware.telephony.gsm")) : null;
-        j_2.c(hasGsm);
+        Intrinsics.checkNotNull(hasGsm);
         if (hasGsm.booleanValue()) {
             TextView statusView = this.gsmStatus;
             if (statusView != null) {
@@ -355,7 +355,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForFingerprint = this.packageManager;
         Boolean hasFingerprint = managerForFingerprint != null ? Boolean.valueOf(managerForFingerprint.hasSystemFeature("android.hardware.fingerprint")) : null;
-        j_2.c(hasFingerprint);
+        Intrinsics.checkNotNull(hasFingerprint);
         if (hasFingerprint.booleanValue()) {
             TextView statusView = this.fingerprintStatus;
             if (statusView != null) {
@@ -369,7 +369,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForAppWidgets = this.packageManager;
         Boolean hasAppWidgets = managerForAppWidgets != null ? Boolean.valueOf(managerForAppWidgets.hasSystemFeature("android.software.app_widgets")) : null;
-        j_2.c(hasAppWidgets);
+        Intrinsics.checkNotNull(hasAppWidgets);
         if (hasAppWidgets.booleanValue()) {
             TextView statusView = this.appWidgetsStatus;
             if (statusView != null) {
@@ -385,7 +385,7 @@ public final class SystemFeaturesFragment extends l_2 {
         // android.software.sip and android.software.sip.voip are read independently; neither row
         // is derived from the other.
         Boolean hasSip = managerForSip != null ? Boolean.valueOf(managerForSip.hasSystemFeature("android.software.sip")) : null;
-        j_2.c(hasSip);
+        Intrinsics.checkNotNull(hasSip);
         if (hasSip.booleanValue()) {
             TextView statusView = this.sipStatus;
             if (statusView != null) {
@@ -399,7 +399,7 @@ public final class SystemFeaturesFragment extends l_2 {
         }
         PackageManager managerForSipVoip = this.packageManager;
         Boolean hasSipVoip = managerForSipVoip != null ? Boolean.valueOf(managerForSipVoip.hasSystemFeature("android.software.sip.voip")) : null;
-        j_2.c(hasSipVoip);
+        Intrinsics.checkNotNull(hasSipVoip);
         if (hasSipVoip.booleanValue()) {
             TextView statusView = this.sipVoipStatus;
             if (statusView != null) {

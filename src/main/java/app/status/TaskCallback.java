@@ -12,7 +12,7 @@ import app.billing.AdConfig;
 
 import t5.i_2;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the branch, and host and data must fit that branch's casts: kind 0 needs an
@@ -37,8 +37,8 @@ public final class TaskCallback implements t5.d_2 {
             case 0:
                 InfoMobile infoMobile = (InfoMobile) host;
                 AdConfig adConfig = (AdConfig) data;
-                j_2.f(infoMobile, "this$0");
-                j_2.f(task, "task");
+                Intrinsics.checkNotNullParameter(infoMobile, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.p()) {
                     // Banner ad added to the activity once the task succeeded
                     l4.j_2 adView = new h_2(infoMobile);

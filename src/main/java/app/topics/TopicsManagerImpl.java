@@ -3,7 +3,7 @@ package app.topics;
 import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;
 
-import app.checks.PackageStore;
+import kotlin.jvm.internal.Intrinsics;
 import app.privacy.TopicsRequestBuilders;
 
 public final class TopicsManagerImpl extends CommonTopicsManager {
@@ -13,11 +13,11 @@ public final class TopicsManagerImpl extends CommonTopicsManager {
 
     @Override
     public final GetTopicsRequest buildTopicsRequest(TopicsRequest topicsRequest) {
-        PackageStore.checkNotNullParameter(topicsRequest, "request");
+        Intrinsics.checkNotNullParameter(topicsRequest, "request");
         // Copies both the SDK name and the observation flag onto the platform GetTopicsRequest.
         GetTopicsRequest build = TopicsRequestBuilders.newTopicsRequestBuilder().setAdsSdkName(topicsRequest.adsSdkName).setShouldRecordObservation(topicsRequest.shouldRecordObservation).build();
         // The built request is null-checked before it is returned.
-        PackageStore.checkNotNullExpressionValue(build, "Builder()\n            .s…ion)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s…ion)\n            .build()");
         return build;
     }
 }

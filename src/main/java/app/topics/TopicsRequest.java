@@ -1,6 +1,6 @@
 package app.topics;
 
-import app.checks.PackageStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicsRequest {
     public final String adsSdkName;
@@ -15,7 +15,7 @@ public final class TopicsRequest {
 
     public TopicsRequest(String adsSdkName, boolean shouldRecordObservation) {
         // hashCode dereferences adsSdkName, so it must not be null.
-        PackageStore.checkNotNullParameter(adsSdkName, "adsSdkName");
+        Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
         this.adsSdkName = adsSdkName;
         this.shouldRecordObservation = shouldRecordObservation;
     }
@@ -29,7 +29,7 @@ public final class TopicsRequest {
             return false;
         }
         TopicsRequest topicsRequest = (TopicsRequest) obj;
-        return PackageStore.areEqual(this.adsSdkName, topicsRequest.adsSdkName) && this.shouldRecordObservation == topicsRequest.shouldRecordObservation;
+        return Intrinsics.areEqual(this.adsSdkName, topicsRequest.adsSdkName) && this.shouldRecordObservation == topicsRequest.shouldRecordObservation;
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.topics;
 import java.util.HashSet;
 import java.util.List;
 
-import app.checks.PackageStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicsResponse {
     public final List<Topic> topics;
 
     public TopicsResponse(List<Topic> list) {
-        PackageStore.checkNotNullParameter(list, "topics");
+        Intrinsics.checkNotNullParameter(list, "topics");
         this.topics = list;
     }
 

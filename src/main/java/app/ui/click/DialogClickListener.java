@@ -9,7 +9,7 @@ import alert.AlertController;
 import androidx.appcompat.app.b_2;
 
 import app.base.ConfigReader;
-import app.checks.PackageStore;
+import kotlin.jvm.internal.Intrinsics;
 import app.crash.CrashHandler;
 import filelist.FileEntry;
 import app.util.OrderComparator;
@@ -108,7 +108,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Any other kind forwards the click to InfoMobile.onViewClicked.
                 InfoMobile infoMobile = (InfoMobile) target;
                 int defaultState = InfoMobile.DEFAULT_STATE;
-                PackageStore.checkNotNullParameter(infoMobile, "this$0");
+                Intrinsics.checkNotNullParameter(infoMobile, "this$0");
                 infoMobile.onViewClicked(view);
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.booster.DeferredTask;
-import app.checks.PackageStore;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.CrashConfig;
 import app.crash.CrashHandler;
 import app.widget.ClickHandler;
@@ -83,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 k_2 owner = (k_2) target;
                 // Any other kind requires a non-null target before q0 is called.
-                PackageStore.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.q0();
                 return;
         }
