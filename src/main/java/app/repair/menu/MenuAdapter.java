@@ -22,7 +22,7 @@ import com.jalvovex.systemphone.repair.ui.home.networkinfo.SpeedTestActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.MenuItem2;
+import app.model.MenuEntry;
 
 /**
  * Shows the menu entries and opens the screen that matches an entry's type.
@@ -54,8 +54,8 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
-        // Every entry must be a MenuItem2, or this cast throws ClassCastException.
-        MenuItem2 item = (MenuItem2) items.get(position);
+        // Every entry must be a MenuEntry, or this cast throws ClassCastException.
+        MenuEntry item = (MenuEntry) items.get(position);
 
         menuViewHolder.icon.setImageDrawable(context.getDrawable(item.iconRes));
         menuViewHolder.titleView.setText(item.title);
@@ -127,7 +127,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The context must be an Activity, since it is finished once the new screen starts. Type 5 and
      * unknown types open nothing.
      */
-    public void openMenuItem(MenuItem2 item) {
+    public void openMenuItem(MenuEntry item) {
         if (item.type == 1) {
             if (!isNavigating) {
                 isNavigating = true;

@@ -30,7 +30,7 @@ import ads.AdLoadHandler;
 import app.billing.AdConfig;
 import app.booster.UiTaskRunnable;
 import app.booster.UiTaskRunner;
-import app.model.MenuItem2;
+import app.model.MenuEntry;
 import app.model.ValueHolder;
 import app.repair.menu.MenuAdapter;
 
@@ -211,10 +211,10 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
         menuList = findViewById(R.id.menuList);
         menuItems = new ArrayList<Object>();
 
-        menuItems.add(new MenuItem2(getString(R.string.gs_oem_unlock_title_507), R.drawable.ic_battery_round_yellow, getString(R.string.home_battery_subtitle_600), getString(R.string.home_battery_supporttitle_601), 1));
-        menuItems.add(new MenuItem2(getString(R.string.dashboard_fast_heating_title), R.drawable.priority, getString(R.string.home_junk_clean_subtitle_603), getString(R.string.home_junk_clean_supporttitle_604), 3));
-        menuItems.add(new MenuItem2(getString(R.string.home_cooling_title), R.drawable.ic_cooling_thermometer, getString(R.string.home_cooling_subtitle_605), getString(R.string.home_cooling_supporttitle_606), 4));
-        menuItems.add(new MenuItem2(getString(R.string.home_app_manager_title), R.drawable.app_manager, getString(R.string.home_app_manager_subtitle_607), getString(R.string.home_app_manager_supporttitle_608), 2));
+        menuItems.add(new MenuEntry(getString(R.string.gs_oem_unlock_title_507), R.drawable.ic_battery_round_yellow, getString(R.string.home_battery_subtitle_600), getString(R.string.home_battery_supporttitle_601), 1));
+        menuItems.add(new MenuEntry(getString(R.string.dashboard_fast_heating_title), R.drawable.priority, getString(R.string.home_junk_clean_subtitle_603), getString(R.string.home_junk_clean_supporttitle_604), 3));
+        menuItems.add(new MenuEntry(getString(R.string.home_cooling_title), R.drawable.ic_cooling_thermometer, getString(R.string.home_cooling_subtitle_605), getString(R.string.home_cooling_supporttitle_606), 4));
+        menuItems.add(new MenuEntry(getString(R.string.home_app_manager_title), R.drawable.app_manager, getString(R.string.home_app_manager_subtitle_607), getString(R.string.home_app_manager_supporttitle_608), 2));
 
         menuAdapter = new MenuAdapter(this, menuItems);
         handler = new Handler();
