@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import v0.l_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * is declared and the second when it is not. The fields keep the bound views and the
  * PackageManager after the view is built.
  */
-public final class SystemFeaturesFragment extends l_2 {
+public final class SystemFeaturesFragment extends Fragment {
     public TextView bluetoothStatus;
     public TextView bluetoothLeStatus;
     public TextView gpsStatus;
@@ -41,14 +41,14 @@ public final class SystemFeaturesFragment extends l_2 {
     public TextView sipStatus;
     public TextView sipVoipStatus;
     /**
-     * Stays null when s() returns null, and then every check below gets a null Boolean.
+     * Stays null when getActivity() returns null, and then every check below gets a null Boolean.
      */
     public PackageManager packageManager;
     public TextView wifiDirectStatus;
 
     // Shows for each system feature whether the device has it
     @Override
-    public final View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so viewGroup only supplies layout parameters and the inflated
         // view is returned instead of being added here.
@@ -78,7 +78,7 @@ public final class SystemFeaturesFragment extends l_2 {
         this.appWidgetsStatus = rootView.findViewById(2131362781);
         this.sipStatus = rootView.findViewById(2131362807);
         this.sipVoipStatus = rootView.findViewById(2131362808);
-        ContextWrapper host = s();
+        ContextWrapper host = getActivity();
         // Looked up once and kept in the field; each check copies the field into its own local.
         this.packageManager = host != null ? host.getPackageManager() : null;
         PackageManager managerForWifiDirect = this.packageManager;
@@ -94,12 +94,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasWifiDirect.booleanValue()) {
             TextView statusView = this.wifiDirectStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.wifiDirectStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForBluetooth = this.packageManager;
@@ -110,12 +110,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasBluetooth.booleanValue()) {
             TextView statusView = this.bluetoothStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.bluetoothStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForBluetoothLe = this.packageManager;
@@ -124,12 +124,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasBluetoothLe.booleanValue()) {
             TextView statusView = this.bluetoothLeStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.bluetoothLeStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForGps = this.packageManager;
@@ -139,12 +139,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasGps.booleanValue()) {
             TextView statusView = this.gpsStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.gpsStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForCameraFlash = this.packageManager;
@@ -153,12 +153,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasCameraFlash.booleanValue()) {
             TextView statusView = this.cameraFlashStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.cameraFlashStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForFrontCamera = this.packageManager;
@@ -169,12 +169,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasFrontCamera.booleanValue()) {
             TextView statusView = this.frontCameraStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.frontCameraStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForMicrophone = this.packageManager;
@@ -183,12 +183,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasMicrophone.booleanValue()) {
             TextView statusView = this.microphoneStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.microphoneStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForNfc = this.packageManager;
@@ -197,12 +197,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasNfc.booleanValue()) {
             TextView statusView = this.nfcStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.nfcStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForMultitouch = this.packageManager;
@@ -213,12 +213,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasMultitouch.booleanValue()) {
             TextView statusView = this.multitouchStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.multitouchStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForLowLatencyAudio = this.packageManager;
@@ -227,12 +227,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasLowLatencyAudio.booleanValue()) {
             TextView statusView = this.lowLatencyAudioStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.lowLatencyAudioStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForAudioOutput = this.packageManager;
@@ -241,12 +241,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasAudioOutput.booleanValue()) {
             TextView statusView = this.audioOutputStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.audioOutputStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForProAudio = this.packageManager;
@@ -257,12 +257,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasProAudio.booleanValue()) {
             TextView statusView = this.proAudioStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.proAudioStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForConsumerIr = this.packageManager;
@@ -271,12 +271,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasConsumerIr.booleanValue()) {
             TextView statusView = this.consumerIrStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.consumerIrStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForGamepad = this.packageManager;
@@ -285,12 +285,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasGamepad.booleanValue()) {
             TextView statusView = this.gamepadStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.gamepadStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForHifiSensors = this.packageManager;
@@ -299,12 +299,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasHifiSensors.booleanValue()) {
             TextView statusView = this.hifiSensorsStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.hifiSensorsStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForPrint = this.packageManager;
@@ -315,12 +315,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasPrint.booleanValue()) {
             TextView statusView = this.printStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.printStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForCdma = this.packageManager;
@@ -331,12 +331,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasCdma.booleanValue()) {
             TextView statusView = this.cdmaStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.cdmaStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForGsm = this.packageManager;
@@ -345,12 +345,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasGsm.booleanValue()) {
             TextView statusView = this.gsmStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.gsmStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForFingerprint = this.packageManager;
@@ -359,12 +359,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasFingerprint.booleanValue()) {
             TextView statusView = this.fingerprintStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.fingerprintStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForAppWidgets = this.packageManager;
@@ -373,12 +373,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasAppWidgets.booleanValue()) {
             TextView statusView = this.appWidgetsStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.appWidgetsStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForSip = this.packageManager;
@@ -389,12 +389,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasSip.booleanValue()) {
             TextView statusView = this.sipStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.sipStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         PackageManager managerForSipVoip = this.packageManager;
@@ -403,12 +403,12 @@ public final class SystemFeaturesFragment extends l_2 {
         if (hasSipVoip.booleanValue()) {
             TextView statusView = this.sipVoipStatus;
             if (statusView != null) {
-                statusView.setText(B(2131951672));
+                statusView.setText(getString(2131951672));
             }
         } else {
             TextView statusView = this.sipVoipStatus;
             if (statusView != null) {
-                statusView.setText(B(2131952114));
+                statusView.setText(getString(2131952114));
             }
         }
         return rootView;
