@@ -12,12 +12,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalvovex.systemphone.repair.R;
 
-import fragments.BaseFragment;
 import timers.NetworkRefreshTimer;
 
-public class NetworkMonitorFragment extends BaseFragment {
+public class NetworkMonitorFragment extends Fragment {
     public ProgressBar loadingBar;
     public TextView detailText;
     public TextView titleText;
@@ -64,8 +65,7 @@ public class NetworkMonitorFragment extends BaseFragment {
     }
 
     /**
-     * Pause and stop both cancel the timer, and onResume starts it again. superCalled is set by
-     * hand because the base method is not invoked.
+     * Pause and stop both cancel the timer, and onResume starts it again.
      */
     @Override
     public final void onPause() {
@@ -88,15 +88,15 @@ public class NetworkMonitorFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        // Views are looked up on rootView, not on the view parameter.
-        this.titleText = rootView.findViewById(R.id.wifiNameText);
-        this.loadingBar = rootView.findViewById(R.id.loadingBar);
-        this.detailText = rootView.findViewById(R.id.networkDetailText);
-        this.wifiText = rootView.findViewById(R.id.percentageText);
-        this.statusText = rootView.findViewById(R.id.connectionStatusText);
-        this.signalIcon = rootView.findViewById(R.id.signalSymbolIcon);
-        this.typeText = rootView.findViewById(R.id.wifiDescriptionText);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.titleText = view.findViewById(R.id.wifiNameText);
+        this.loadingBar = view.findViewById(R.id.loadingBar);
+        this.detailText = view.findViewById(R.id.networkDetailText);
+        this.wifiText = view.findViewById(R.id.percentageText);
+        this.statusText = view.findViewById(R.id.connectionStatusText);
+        this.signalIcon = view.findViewById(R.id.signalSymbolIcon);
+        this.typeText = view.findViewById(R.id.wifiDescriptionText);
         // The instance is kept so the lifecycle callbacks can cancel and restart it.
         this.refreshTimer = new NetworkRefreshTimer(this).start();
     }
