@@ -16,8 +16,11 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import K1.AdConfig;
 
@@ -35,32 +38,31 @@ import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import v0.k_2;
-import v0.l_2;
-import v0.s_2;
-
 import app.util.MemoryStats;
 
+import fragments.BaseFragment;
+
 /**
- * The professional (tools) tab. Every tool tile registered in M() is handled by onClick, which
- * switches on the view id.
+ * The professional (tools) tab. Every tool tile registered in onCreateView is handled by
+ * onClick, which switches on the view id.
  */
-public class ProfessionalFragment extends l_2 implements View.OnClickListener {
+public class ProfessionalFragment extends BaseFragment implements View.OnClickListener {
     /**
-     * Stops MireRiaActivity from being started twice. It is set on launch and cleared in T().
+     * Stops MireRiaActivity from being started twice. It is set on launch and cleared in
+     * onResume().
      */
     public boolean junkstartclean;
-    public final k_2 requestMultiplePermissions;
-    public s_2 mActivity;
+    public final ActivityResultLauncher<Intent> requestMultiplePermissions;
+    public FragmentActivity mActivity;
     public View root;
 
     public ProfessionalFragment() {
         new Date().getTime();
         this.junkstartclean = false;
-        l.c_2 contract = new l.c_2();
-        // The launcher is created once per fragment. S() reuses it to open the all-files-access
-        // settings screen.
-        this.requestMultiplePermissions = (k_2) a0(new com.facebook.internal.e_2(3, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        // The launcher is created once per fragment. onRequestPermissionsResult reuses it to open
+        // the all-files-access settings screen.
+        this.requestMultiplePermissions = registerForActivityResult(contract, new com.facebook.internal.e_2(3, this));
     }
 
     /**
@@ -70,21 +72,21 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
     private void afterStoragePermissionGranted() {
         if (!this.junkstartclean) {
             this.junkstartclean = true;
-            j0(new Intent(this.mActivity, MireRiaActivity.class));
+            startActivity(new Intent(this.mActivity, MireRiaActivity.class));
         }
     }
 
     @Override
     public void onClick(View v) {
 
-        // Each case id must match a view wired up in M(). Any other id does nothing.
+        // Each case id must match a view wired up in onCreateView. Any other id does nothing.
         switch (v.getId()) {
             case 2131362381:
-                j0(new Intent(s(), InfoMobile.class));
-                TransitionHelper.applyTransition(s());
+                startActivity(new Intent(getActivity(), InfoMobile.class));
+                TransitionHelper.applyTransition(getActivity());
                 break;
             case 2131362530:
-                j0(new Intent(this.mActivity, MireRiaActivity.class));
+                startActivity(new Intent(this.mActivity, MireRiaActivity.class));
                 break;
             case 2131362531:
                 Context context = mActivity;
@@ -95,7 +97,7 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
                     // While the flag is set, another tap does nothing.
                     if (!this.junkstartclean) {
                         this.junkstartclean = true;
-                        j0(new Intent(this.mActivity, MireRiaActivity.class));
+                        startActivity(new Intent(this.mActivity, MireRiaActivity.class));
                         return;
                     }
                     return;
@@ -103,7 +105,7 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
                 // A failure to show the dialog is only logged, so the tap cannot crash the screen.
                 try {
                     UsageAccessDialog usageAccessDialog = new UsageAccessDialog();
-                    s_2 activity = s();
+                    FragmentActivity activity = getActivity();
                     Objects.requireNonNull(activity);
                     usageAccessDialog.show(activity.getSupportFragmentManager(), usageAccessDialog.getTag());
                 } catch (Exception e) {
@@ -112,25 +114,25 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
 
                 break;
             case 2131362542:
-                j0(new Intent(s(), FastRepairJunkActivity.class));
+                startActivity(new Intent(getActivity(), FastRepairJunkActivity.class));
                 break;
             case 2131362545:
-                j0(new Intent(s(), AppManagerActivity.class));
+                startActivity(new Intent(getActivity(), AppManagerActivity.class));
                 break;
             case 2131362546:
-                if (AdConfig.getInstance(v()).isEnabled()) {
-                    j0(new Intent(s(), EmptyFolder.class));
+                if (AdConfig.getInstance(getContext()).isEnabled()) {
+                    startActivity(new Intent(getActivity(), EmptyFolder.class));
                     return;
                 }else{
-                    j0(new Intent(s(), EmptyFolder.class));
+                    startActivity(new Intent(getActivity(), EmptyFolder.class));
                     return;
                 }
             case 2131362547:
-                j0(new Intent(s(), NetworkInfoActivity.class));
-                TransitionHelper.applyTransition(s());
+                startActivity(new Intent(getActivity(), NetworkInfoActivity.class));
+                TransitionHelper.applyTransition(getActivity());
                 break;
             case 2131362549:
-                j0(new Intent(s(), AppUpdater.class));
+                startActivity(new Intent(getActivity(), AppUpdater.class));
                 break;
             default:
                 break;
@@ -152,12 +154,13 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
 
 
     @Override
-    public final void J(int requestCode, int resultCode, Intent data) {
-        super.J(requestCode, resultCode, data);
+    @SuppressWarnings("deprecation")
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1002 is handled here. A granted write permission continues to the
         // junk cleaner.
         if (requestCode == 1002) {
-            Context context = v();
+            Context context = getContext();
             // Throws instead of returning quietly when the fragment has no context.
             if (context == null) {
                 throw new IllegalArgumentException("Can't check permissions for null context");
@@ -169,21 +172,21 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
     }
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        BaseBundle arguments = this.H;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
-            this.H.getString("param2");
+            getArguments().getString("param2");
         }
     }
 
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // RAM figures are read once when the view is created and are not refreshed afterwards.
         this.root = inflater.inflate(2131558524, container, false);
-        this.mActivity = s();
+        this.mActivity = getActivity();
         View root = this.root;
         ProgressBar mPrgRam = root.findViewById(2131362488);
         TextView mTxtRamTotal = root.findViewById(2131362814);
@@ -197,7 +200,7 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
 
         mPrgRam.setProgress(mTotalPercentage);
         mTxtRamPer.setText(mTotalPercentage + "%");
-        mTxtRamTotal.setText(B(2131952274) + "\t" + formatSize(total)+",\t"+B(2131951851)+"\t"+formatSize(free));
+        mTxtRamTotal.setText(getString(2131952274) + "\t" + formatSize(total)+",\t"+getString(2131951851)+"\t"+formatSize(free));
 
         // Every id registered here needs a matching case in onClick.
         root.findViewById(2131362381).setOnClickListener(this);
@@ -212,13 +215,14 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
     }
 
     @Override
-    public final void N() {
-        this.g0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
 
     @Override
-    public final void S(int requestCode, String[] permissions, int[] grantResults) {
+    @SuppressWarnings("deprecation")
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 100 matches the request made below. grantResults[0] is the write permission
         // and grantResults[1] is the read permission, in the same order as that request.
         if (requestCode == 100 && grantResults.length > 0) {
@@ -232,30 +236,30 @@ public class ProfessionalFragment extends l_2 implements View.OnClickListener {
                     try {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                        intent.setData(Uri.fromParts("package", s().getPackageName(), null));
-                        this.requestMultiplePermissions.a(intent);
+                        intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
+                        this.requestMultiplePermissions.launch(intent);
                         return;
                     } catch (Exception e) {
                         // If the package-specific screen cannot be opened, this falls back to the
                         // general all-files-access screen.
                         Intent intent2 = new Intent();
                         intent2.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                        this.requestMultiplePermissions.a(intent2);
+                        this.requestMultiplePermissions.launch(intent2);
                         return;
                     }
                 }
                 // Below API 30 the runtime prompt is shown again with code 100, so its result
                 // comes back to this method.
-                ActivityCompat.requestPermissions(s(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
             }
         }
     }
 
 
     @Override
-    public final void T() {
+    public final void onResume() {
+        super.onResume();
         // Clearing the flag here lets the junk cleaner be launched again afterwards.
-        this.g0 = true;
         this.junkstartclean = false;
     }
 

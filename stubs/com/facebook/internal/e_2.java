@@ -2,7 +2,10 @@
 // the activity-result callback of professional.ProfessionalFragment's launcher (kind 3), whose body is not in the tree: it does nothing.
 package com.facebook.internal;
 
-public class e_2 implements k.b_2 {
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+public class e_2 implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object target;
 
@@ -12,6 +15,6 @@ public class e_2 implements k.b_2 {
     }
 
     @Override
-    public void b(Object result) {
+    public void onActivityResult(ActivityResult result) {
     }
 }
