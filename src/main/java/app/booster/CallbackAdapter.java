@@ -5,6 +5,9 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 
 import h7.M_2;
@@ -14,10 +17,10 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** Shared callback for activity results, in-app message display, analytics connector availability and campaign filtering */
-public final class CallbackAdapter implements k.b_2, A8.b_2, A8.d_2, m7.a_2.a_3 {
+public final class CallbackAdapter implements ActivityResultCallback<ActivityResult>, A8.b_2, A8.d_2, m7.a_2.a_3 {
     /**
-     * The delegate's type depends on the callback used: accept needs X6.n_2, b HomeFragment, c
-     * y6.a_2, and test h7.w_2. Any other type throws ClassCastException.
+     * The delegate's type depends on the callback used: accept needs X6.n_2, onActivityResult
+     * HomeFragment, c y6.a_2, and test h7.w_2. Any other type throws ClassCastException.
      */
     public final Object delegate;
 
@@ -49,17 +52,16 @@ public final class CallbackAdapter implements k.b_2, A8.b_2, A8.d_2, m7.a_2.a_3 
     }
 
     @Override
-    public void b(Object complete) {
-        k.a_2 result = (k.a_2) complete;
+    public void onActivityResult(ActivityResult result) {
         HomeFragment homeFragment = (HomeFragment) this.delegate;
         int currentApiVersion = Build.VERSION.SDK_INT;
         // All-files access is checked only on API 30 and up; lower versions do nothing here.
         if (currentApiVersion >= Build.VERSION_CODES.R) {
             boolean hasAllFilesAccess = Environment.isExternalStorageManager();
             if (hasAllFilesAccess) {
-                homeFragment.s().finish();
+                homeFragment.getActivity().finish();
             } else {
-                Toast.makeText(homeFragment.s(), "storage permission required", Toast.LENGTH_SHORT).show();
+                Toast.makeText(homeFragment.getActivity(), "storage permission required", Toast.LENGTH_SHORT).show();
             }
         }
     }

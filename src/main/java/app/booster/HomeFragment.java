@@ -14,8 +14,11 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalvovex.systemphone.repair.App;
 import com.jalvovex.systemphone.repair.ui.home.FastRepairActivity;
@@ -31,29 +34,31 @@ import app.util.MemoryStats;
 import java.text.DecimalFormat;
 import java.util.Date;
 
+import fragments.BaseFragment;
+
 /**
  * The home screen shows RAM and storage usage and sends each tool button to its activity.
  */
-public class HomeFragment extends v0.l_2
+public class HomeFragment extends BaseFragment
         implements
         View.OnClickListener {
 
     public View rootView;
     public ActivityManager activityManager;
-    public v0.s_2 activity;
+    public FragmentActivity activity;
     public boolean storagePermissionGranted;
-    public final v0.k_2 permissionLauncher;
+    public final ActivityResultLauncher<Intent> permissionLauncher;
 
     public HomeFragment() {
         // Required empty public constructor
         new Date().getTime();
         storagePermissionGranted = false;
-        l.c_2 contract = new l.c_2();
-        // The launcher's result is handled by CallbackAdapter.b, which checks all-files access on
-        // API 30 and up.
-        permissionLauncher = (v0.k_2) a0(
-                new CallbackAdapter(this),
-                contract
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        // The launcher's result is handled by CallbackAdapter.onActivityResult, which checks
+        // all-files access on API 30 and up.
+        permissionLauncher = registerForActivityResult(
+                contract,
+                new CallbackAdapter(this)
         );
     }
 
@@ -80,12 +85,13 @@ public class HomeFragment extends v0.l_2
 
 
     @Override
-    public final void J(int requestCode, int resultCode, Intent data) {
-        super.J(requestCode, resultCode, data);
+    @SuppressWarnings("deprecation")
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1002 rechecks storage access; a result of 0 is
         // PackageManager.PERMISSION_GRANTED.
         if (requestCode == 1002) {
-            Context context = v();
+            Context context = getContext();
             String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
             // The check needs an attached context; without one this throws instead of treating
             // access as denied.
@@ -104,26 +110,26 @@ public class HomeFragment extends v0.l_2
     }
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Ads are initialized with a listener that does nothing, so setup goes on without waiting
         // for the result.
-        MobileAds.a(this.c0(), new EmptyInitializationListener());
-        BaseBundle arguments = H;
+        MobileAds.a(this.requireContext(), new EmptyInitializationListener());
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
-            H.getString("param2");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container,
-                        Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(2131558520, container,
                 false);
         int initMarker = App.DEFAULT_FLAG;
-        this.activity = this.s();
+        this.activity = this.getActivity();
 
         ProgressBar memoryBar = rootView.
                 findViewById(2131362491);
@@ -137,27 +143,27 @@ public class HomeFragment extends v0.l_2
         TextView memoryPercentText = rootView.
                 findViewById(2131362806);
 
-        if (this.v() != null) {
-            activityManager = (ActivityManager) this.c0().getSystemService(Context.ACTIVITY_SERVICE);
+        if (this.getContext() != null) {
+            activityManager = (ActivityManager) this.requireContext().getSystemService(Context.ACTIVITY_SERVICE);
         }
         ActivityManager.MemoryInfo totalInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(totalInfo);
         long totalRAM = totalInfo.totalMem;
-        memoryTotalText.setText(this.B(2131952275) + " : " + formatSize(totalRAM));
+        memoryTotalText.setText(this.getString(2131952275) + " : " + formatSize(totalRAM));
 
 
-        if (this.v() != null) {
-            activityManager = (ActivityManager) this.c0().getSystemService(Context.ACTIVITY_SERVICE);
+        if (this.getContext() != null) {
+            activityManager = (ActivityManager) this.requireContext().getSystemService(Context.ACTIVITY_SERVICE);
         }
         // availMem comes from a second snapshot, so total and available can come from different
         // moments.
         ActivityManager.MemoryInfo availInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(availInfo);
         long availMemory = availInfo.availMem;
-        memoryAvailText.setText(this.B(2131951673) + " : " + formatSize(availMemory));
+        memoryAvailText.setText(this.getString(2131951673) + " : " + formatSize(availMemory));
 
         long usedMemory = totalRAM - availMemory;
-        memoryUsedText.setText(this.B(2131952298) + " : " + formatSize(usedMemory));
+        memoryUsedText.setText(this.getString(2131952298) + " : " + formatSize(usedMemory));
 
         // The multiply happens in long before the divide, and the result truncates: 3 GB used of 8
         // GB gives 300 / 8 = 37%.
@@ -179,7 +185,7 @@ public class HomeFragment extends v0.l_2
         int storagePercent = (int) ((usedStorage * 100) / totalStorage);
         storageBar.setProgress(storagePercent);
         storagePercentText.setText(storagePercent + "%");
-        storageUsedText.setText(this.B(2131952274) + "\t" + formatSize(totalStorage) + ",\t" + this.B(2131951851) + "\t" + formatSize(availStorage));
+        storageUsedText.setText(this.getString(2131952274) + "\t" + formatSize(totalStorage) + ",\t" + this.getString(2131951851) + "\t" + formatSize(availStorage));
 
         View repairButton = rootView.
                 findViewById(2131362540);
@@ -201,28 +207,24 @@ public class HomeFragment extends v0.l_2
                 findViewById(2131362530);
         junkCleanButton.setOnClickListener(this);
 
-        if (!e0) {
-            e0 = true;
-            if (E() && !this.G()) {
-                U.R();
-            }
-        }
+        setHasOptionsMenu(true);
         return rootView;
     }
 
     @Override
-    public final void N() {
-        g0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void S(int requestCode, String[] permissions, int[] grantResults) {
+    @SuppressWarnings("deprecation")
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The next step runs only when write access was refused but read access was granted.
         if (requestCode == 100 && grantResults.length > 0) {
             boolean writeAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             boolean readAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
             if (!writeAccepted && readAccepted) {
-                v0.k_2 launcher = this.permissionLauncher;
+                ActivityResultLauncher<Intent> launcher = this.permissionLauncher;
                 // On Android R and later the user is sent to the all-files access settings for
                 // this package; if that launch throws, it is retried without the package URI.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
@@ -231,19 +233,19 @@ public class HomeFragment extends v0.l_2
                     try {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                        Uri uri = Uri.fromParts("package", this.s().getPackageName(), null);
+                        Uri uri = Uri.fromParts("package", this.getActivity().getPackageName(), null);
                         intent.setData(uri);
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     } catch (Exception e) {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     }
 
                 } else {
                     // Below R both storage permissions are requested again with the same code 100,
                     // which comes back to this method.
-                    ActivityCompat.requestPermissions(this.s(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+                    ActivityCompat.requestPermissions(this.getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                 }
             }
 
@@ -251,8 +253,8 @@ public class HomeFragment extends v0.l_2
     }
 
     @Override
-    public final void T() {
-        g0 = true;
+    public final void onResume() {
+        super.onResume();
         // The granted flag is reset here, so it must be set again after the fragment resumes.
         storagePermissionGranted = false;
     }
@@ -265,40 +267,40 @@ public class HomeFragment extends v0.l_2
         // Each button id maps to one activity; ids without a case are ignored.
         switch (view.getId()) {
             case 2131362540:
-                context = this.s();
+                context = this.getActivity();
                 intent = new Intent(context, RepairActivity.class);
-                this.j0(intent);
+                this.startActivity(intent);
                 break;
             case 2131362543:
-                context = this.s();
+                context = this.getActivity();
                 intent = new Intent(context, FastRepairActivity.class);
-                this.j0(intent);
+                this.startActivity(intent);
                 break;
             case 2131362548:
-                context = this.v();
+                context = this.getContext();
                 AdConfig config = AdConfig.getInstance(context);
                 // Both ad-free outcomes open SpeedTestActivity.
                 if (config.isAdFree()) {
-                    context = this.s();
+                    context = this.getActivity();
                     intent = new Intent(context, SpeedTestActivity.class);
-                    this.j0(intent);
+                    this.startActivity(intent);
                 } else {
-                    context = this.s();
+                    context = this.getActivity();
                     intent = new Intent(context, SpeedTestActivity.class);
-                    this.j0(intent);
+                    this.startActivity(intent);
                 }
                 break;
             case 2131362381:
-                context = this.s();
+                context = this.getActivity();
                 intent = new Intent(context, InfoMobile.class);
-                this.j0(intent);
+                this.startActivity(intent);
                 break;
             case 2131362530:
-                // The junk clean button uses the activity stored in M rather than calling s()
-                // again.
+                // The junk clean button uses the activity stored in onCreateView rather than calling
+                // getActivity() again.
                 context = this.activity;
                 intent = new Intent(context, FastRepairJunkActivity.class);
-                this.j0(intent);
+                this.startActivity(intent);
                 break;
             default:
                 break;
