@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalvovex.systemphone.repair.ui.home.SubscriptionActivity;
 import com.jalvovex.systemphone.repair.ui.home.emptyfiles.EmptyFolder;
@@ -15,16 +15,16 @@ import com.jalvovex.systemphone.repair.ui.home.emptyfiles.EmptyFolder;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
-    public ActionClickListener(CompatActivity host, int type) {
+    public ActionClickListener(AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
-        CompatActivity host = this.host;
+        AppCompatActivity host = this.host;
         switch (this.type) {
             case 0:
                 int defaultState = SubscriptionActivity.DEFAULT_STATE;

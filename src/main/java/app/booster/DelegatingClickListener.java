@@ -2,7 +2,7 @@ package app.booster;
 
 import android.view.View;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalvovex.systemphone.repair.ui.home.SubscriptionActivity2;
 import com.jalvovex.systemphone.repair.ui.tools.AppUpdater2;
@@ -13,16 +13,16 @@ import com.jalvovex.systemphone.repair.ui.tools.AppUpdater2;
  */
 public final class DelegatingClickListener implements View.OnClickListener {
     public final int type;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
-    public DelegatingClickListener(CompatActivity host, int type) {
+    public DelegatingClickListener(AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
-        CompatActivity host = this.host;
+        AppCompatActivity host = this.host;
         switch (this.type) {
             case 0:
                 int defaultState = SubscriptionActivity2.DEFAULT_STATE;

@@ -3,7 +3,7 @@ package app.booster;
 import android.util.Log;
 
 import ads.AdError;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import interstitial.InterstitialAd;
 import interstitial.InterstitialLoadCallback;
 
@@ -18,9 +18,9 @@ import com.jalvovex.systemphone.repair.ui.tools.AppUpdater;
 public final class InterstitialAdCallback extends InterstitialLoadCallback {
     // Selects which activity type the host is shown in once the ad has loaded
     public final int type;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
-    public InterstitialAdCallback(CompatActivity host, int type) {
+    public InterstitialAdCallback(AppCompatActivity host, int type) {
         super();
         this.type = type;
         this.host = host;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import alert.AlertController;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.speedtest.SpeedTestRecord;
 
 import com.jalvovex.systemphone.repair.R;
@@ -29,16 +29,16 @@ import java.util.Locale;
  */
 public final class SpeedTestResultsClickListener implements View.OnClickListener {
     public final int type;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
-    public SpeedTestResultsClickListener(CompatActivity host, int type) {
+    public SpeedTestResultsClickListener(AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
-        CompatActivity host = this.host;
+        AppCompatActivity host = this.host;
         switch (this.type) {
             case 0:
                 int defaultState = SubscriptionActivity.DEFAULT_STATE;

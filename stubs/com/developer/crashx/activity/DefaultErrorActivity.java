@@ -6,7 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.ConfigReader;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.config.CrashConfig;
 import app.crash.CrashHandler;
 import app.ui.click.ActionClickListener;
@@ -19,7 +20,7 @@ import com.jalvovex.systemphone.repair.R;
  * Stand-in: the crash library's own error screen. Restart (or close) button and an error-details button whose
  * dialog copies the details; the buttons are the app/ui/click listeners of kind 0.
  */
-public class DefaultErrorActivity extends ConfigReader {
+public class DefaultErrorActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
     @Override

@@ -12,7 +12,7 @@ import android.net.NetworkInfo;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.base.ConfigReader;
+import androidx.appcompat.app.AppCompatActivity;
 import app.crash.CrashHandler;
 
 import com.jalvovex.systemphone.repair.R;
@@ -29,16 +29,16 @@ import java.util.Objects;
  */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final ConfigReader target;
+    public final AppCompatActivity target;
 
-    public DialogActionListener(ConfigReader configReader, int kind) {
+    public DialogActionListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
-        this.target = configReader;
+        this.target = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ConfigReader target = this.target;
+        AppCompatActivity target = this.target;
         switch (this.kind) {
             case 0:
                 int errorId = DefaultErrorActivity.DEFAULT_STATE;

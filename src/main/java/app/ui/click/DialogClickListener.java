@@ -8,7 +8,7 @@ import android.widget.Toast;
 import alert.AlertController;
 import androidx.appcompat.app.b_2;
 
-import app.base.ConfigReader;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.crash.CrashHandler;
 import filelist.FileEntry;
@@ -25,20 +25,20 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The ConfigReader target is cast, per kind, to the screen that action belongs to.
+ * The activity target is cast, per kind, to the screen that action belongs to.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final ConfigReader target;
+    public final AppCompatActivity target;
 
-    public DialogClickListener(ConfigReader configReader, int kind) {
+    public DialogClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
-        this.target = configReader;
+        this.target = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ConfigReader target = this.target;
+        AppCompatActivity target = this.target;
         switch (this.kind) {
             case 0:
                 int errorId = DefaultErrorActivity.DEFAULT_STATE;

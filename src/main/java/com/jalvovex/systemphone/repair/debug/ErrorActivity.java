@@ -5,13 +5,14 @@ import android.os.Process;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.jalvovex.systemphone.repair.R;
 
-import compat.CompatActivity;
 import crash.CrashHandler;
 import crashconfig.CrashConfig;
 
-public class ErrorActivity extends CompatActivity {
+public class ErrorActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -13,6 +13,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -22,18 +28,12 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.Map;
 
-import compat.CompatActivity;
-import contracts.RequestPermissionsContract;
-import contracts.StartActivityContract;
 import app.prefs.SplashPrefs;
-import result.ActivityOutcome;
-import result.OutcomeCallback;
-import result.OutcomeLauncher;
 
 /**
  * First-run screen. The user must tick the agreement box before moving on to MainActivity.
  */
-public class FirstActivity extends CompatActivity implements View.OnClickListener {
+public class FirstActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int initialIndex = 0x0;
     public MaterialButton agreeButton;
     public SharedPreferences.Editor prefsEditor;
@@ -50,11 +50,10 @@ public class FirstActivity extends CompatActivity implements View.OnClickListene
     /**
      * Registered as a field, so it exists before onCreate runs.
      */
-    public final OutcomeLauncher storageLauncher =
-            registerForResult(new OutcomeCallback() {
+    public final ActivityResultLauncher<Intent> storageLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public final void onOutcome(Object outcome) {
-                    ActivityOutcome result = (ActivityOutcome) outcome;
+                public final void onActivityResult(ActivityResult result) {
                     // Below API 30 the outcome is ignored. From 30 up, the screen closes once
                     // all-files access is granted; otherwise a toast asks for it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -65,9 +64,9 @@ public class FirstActivity extends CompatActivity implements View.OnClickListene
                         }
                     }
                 }
-            }, new StartActivityContract());
+            });
 
-    public OutcomeLauncher permissionLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
 
     @Override
     public void onClick(View view) {
@@ -126,12 +125,11 @@ public class FirstActivity extends CompatActivity implements View.OnClickListene
 
 
         String TAG = "FirstActivity";
-        permissionLauncher = registerForResult(new OutcomeCallback() {
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
                     @Override
-                    public final void onOutcome(Object outcome) {
+                    public final void onActivityResult(Map<String, Boolean> results) {
                         // Maps each permission name to whether it was granted. The combined flag
                         // only decides whether a log line is written.
-                        Map<String, Boolean> results = (Map) outcome;
                         boolean granted = true;
                         for (Map.Entry<String, Boolean> entry : results.entrySet()) {
                             Log.d(TAG, entry.getKey() + " is " + entry.getValue());
@@ -144,7 +142,7 @@ public class FirstActivity extends CompatActivity implements View.OnClickListene
                             Log.d(TAG, "Permissions granted for api 33+");
                         }
                     }
-                }, new RequestPermissionsContract());
+                });
 
         // POST_NOTIFICATIONS exists only from API 33 (TIRAMISU), so older versions skip the
         // request.

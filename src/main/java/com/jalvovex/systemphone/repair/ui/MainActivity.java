@@ -8,6 +8,11 @@ import android.util.Log;
 import android.view.Menu;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.billing.AdConfig;
 import app.billing.FiamImpressionTask;
 import app.billing.TaggedCallbackHandler;
@@ -17,9 +22,6 @@ import cleanup.DisposableGroup;
 
 import com.jalvovex.systemphone.repair.R;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
-
-import compat.CompatActivity;
-import compat.CompatDelegate;
 
 import configtasks.SettingsCallable;
 
@@ -38,13 +40,8 @@ import dispatch.StoreConnection;
 
 import events.QuickMemoryEvent;
 
-import fragments.BaseFragment;
-import fragments.FragmentStack;
-import fragments.TransactionRecord;
-
 import holders.SharedInstances;
 
-import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.AdsConfigListener;
@@ -67,15 +64,13 @@ import remoteconfig.RemoteConfig;
 
 import settings.SettingsFragment;
 
-import support.ArrayBackedSet;
 import support.ErrorSink;
-import support.IndexIterator;
 
 import taskrunner.TaskRunner;
 
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
     public static final int initialFlag = 0x0;
-    public BaseFragment currentFragment;
+    public Fragment currentFragment;
     public Button upgradeButton;
     public StoreConnection billingClient;
     public AdConfig purchaseManager;
@@ -100,11 +95,10 @@ public class MainActivity extends CompatActivity {
         }
     }
 
-    public final void showFragment(BaseFragment fragment) {
-        FragmentStack fragmentStack = getFragmentStack();
-        TransactionRecord transaction = new TransactionRecord(fragmentStack);
-        transaction.addOp(R.id.fragmentContainerLayout, fragment, null, 2);
-        transaction.commit(false);
+    public final void showFragment(Fragment fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContainerLayout, fragment, null);
+        transaction.commit();
     }
 
     /**
@@ -132,22 +126,8 @@ public class MainActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Make the night mode follow the system and re-apply it to every active delegate
-        if (CompatDelegate.nightMode != -1) {
-            CompatDelegate.nightMode = -1;
-            // Delegates are held weakly, so cleared references are skipped. The lock keeps the set
-            // from changing while it is iterated.
-            synchronized (CompatDelegate.delegatesLock) {
-                ArrayBackedSet<WeakReference<CompatDelegate>> delegates = CompatDelegate.activeDelegates;
-                IndexIterator iterator = delegates.new ElementIterator();
-                while (iterator.hasNext()) {
-                    CompatDelegate delegate = (CompatDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        delegate.applyNightMode();
-                    }
-                }
-            }
-        }
+        // Make the night mode follow the system and re-apply it to every active activity
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
         setContentView(R.layout.fragment_main);
 

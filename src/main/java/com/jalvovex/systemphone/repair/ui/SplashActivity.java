@@ -2,7 +2,6 @@ package com.jalvovex.systemphone.repair.ui;
 
 import admodel.LoadedAd;
 import appinit.AppInitializer;
-import base.BaseActivity;
 import app.billing.AdConfig;
 import configtasks.ApplySettingsCallable;
 import disposal.DisposableBag;
@@ -24,6 +23,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -31,7 +32,7 @@ import com.google.android.gms.ads.MobileAds;
  * Entry screen. It sets up remote config and ads, then sends users whose "first" flag is unset to
  * FirstActivity.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
     public LoadedAd adLoader;
     public RemoteConfig remoteConfig;
     public AdConfig adConfig;

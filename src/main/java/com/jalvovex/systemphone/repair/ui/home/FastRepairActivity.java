@@ -11,7 +11,6 @@ import app.booster.FastRepairListener;
 import app.booster.FinishActivityListener;
 import app.booster.UiTaskRunnable;
 import ads.AdViewBanner;
-import base.BaseActivity;
 import interstitial.InterstitialAd;
 import remoteconfig.RemoteConfig;
 import request.AdRequest;
@@ -27,6 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.ads.MobileAds;
@@ -36,7 +36,7 @@ import com.jalvovex.systemphone.repair.R;
  * Fast repair screen: lists the installed packages as they are scanned, then runs two progress
  * stages (progressBar1, then progressBar0) and shows the final status.
  */
-public class FastRepairActivity extends BaseActivity {
+public class FastRepairActivity extends AppCompatActivity {
     public static int DEFAULT_STATE = 0;
 
     public PackageManager packageManager;

@@ -10,7 +10,6 @@ import app.booster.MireRiaAdCallback;
 import app.booster.UiTaskRunner;
 import app.tasks.RunnableDispatcher;
 import app.tasks.TaskRunnable;
-import base.BaseActivity;
 import remoteconfig.RemoteConfig;
 
 import android.content.pm.PackageManager;
@@ -25,6 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.ads.MobileAds;
@@ -34,7 +34,7 @@ import com.jalvovex.systemphone.repair.R;
  * Fast junk repair screen: lists the installed packages as they are scanned (scanProgressBar),
  * then runs the clean stage (cleanProgressBar) and closes.
  */
-public class FastRepairJunkActivity extends BaseActivity {
+public class FastRepairJunkActivity extends AppCompatActivity {
     public static int DEFAULT_STATE = 0;
     public static int INIT_MARKER = 0;
 

@@ -11,7 +11,6 @@ import app.billing.AdConfig;
 import request.AdRequest;
 import interstitial.InterstitialAd;
 import appinit.AppInitializer;
-import base.BaseActivity;
 import remoteconfig.RemoteConfig;
 
 import android.content.pm.PackageManager;
@@ -24,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -34,7 +34,7 @@ import com.google.android.gms.ads.MobileAds;
  * Repair screen. stage 0 waits for the start tap. stage 1 means the scan has started, and Back
  * then asks for confirmation.
  */
-public class RepairActivity extends BaseActivity {
+public class RepairActivity extends AppCompatActivity {
     public static final int DEFAULT_PROGRESS = 0;
 
     public LinearLayout messageContainer;

@@ -17,8 +17,6 @@ import app.billing.TaggedCallbackHandler;
 import app.ui.click.DialogActionListener;
 import app.ui.click.MultiActionClickListener;
 
-import base.BaseActivity;
-
 import configtasks.ApplySettingsCallable;
 
 import pending.PendingPurchaseOptions;
@@ -36,13 +34,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 /**
  * Subscription screen. It connects billing, fetches remote config, and wires the skip, cancel,
  * subscribe and toolbar actions.
  */
-public class SubscriptionActivity extends BaseActivity {
+public class SubscriptionActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
 

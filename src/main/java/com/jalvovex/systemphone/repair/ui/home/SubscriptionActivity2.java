@@ -4,8 +4,6 @@ import app.booster.SubscriptionOrCancelClickListener;
 import app.booster.DelegatingClickListener;
 import app.billing.AdConfig;
 
-import base.BaseActivity;
-
 import configtasks.ApplySettingsCallable;
 
 import remoteconfig.ConfigSettings;
@@ -17,13 +15,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 /**
  * Second premium screen. It applies the config settings and defaults but, unlike
  * SubscriptionActivity, never starts fetchAndActivate.
  */
-public class SubscriptionActivity2 extends BaseActivity {
+public class SubscriptionActivity2 extends AppCompatActivity {
     public RemoteConfig remoteConfig;
     public static final int DEFAULT_STATE = 0;
 

@@ -29,6 +29,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,13 +41,11 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e_2;
-
 /**
  * Lists installed non-system apps with icon and label. Only the row at the adapter's
  * selectedPosition shows its action button.
  */
-public class AppUpdater extends e_2 {
+public class AppUpdater extends AppCompatActivity {
     public RecyclerView appList;
     public static final int ZERO_VALUE = 0;
 
@@ -196,13 +196,13 @@ public class AppUpdater extends e_2 {
         }
         this.appList.setAdapter(new AppAdapter(this, apps));
         Toolbar toolbar = findViewById(R.id.toolbar);
-        P(toolbar);
-        n.a_2 actionBar = N();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             toolbar.setTitle(getString(R.string.updater));
-            actionBar.n();
-            actionBar.m(true);
-            actionBar.o();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

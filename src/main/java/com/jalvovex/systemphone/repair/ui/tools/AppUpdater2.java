@@ -26,6 +26,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,14 +38,11 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a_2;
-import n.e_2;
-
 /**
  * Lists installed non-system apps with version, requested permissions and APK path. Each row has
  * buttons wired to open, info and ForceStopClickListener actions.
  */
-public class AppUpdater2 extends e_2 {
+public class AppUpdater2 extends AppCompatActivity {
 
     public static final int ZERO_VALUE = 0;
 
@@ -182,13 +181,13 @@ public class AppUpdater2 extends e_2 {
         appDetailAdapter.items = apps;
         this.appList.setAdapter(appDetailAdapter);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        P(toolbar);
-        a_2 actionBar = N();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             toolbar.setTitle(getString(R.string.updater));
-            actionBar.n();
-            actionBar.m(true);
-            actionBar.o();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new DelegatingClickListener(this, 1));
     }

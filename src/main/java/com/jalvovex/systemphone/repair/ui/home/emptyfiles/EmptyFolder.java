@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +23,8 @@ import app.booster.ActionClickListener;
 import app.ui.click.DialogClickListener;
 import app.ui.click.MultiActionClickListener;
 import transitions.TransitionHelper;
-import n.e_2;
 
-public class EmptyFolder extends e_2 {
+public class EmptyFolder extends AppCompatActivity {
 
     public ArrayList<FileEntry> entries;
     public EmptyFolderAdapter adapter;
@@ -51,13 +52,13 @@ public class EmptyFolder extends e_2 {
         selectedPaths = new HashSet<>();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        P(toolbar);
-        n.a_2 actionBar = N();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             toolbar.setTitle(getString(R.string.txt_empty_folders));
-            actionBar.n();
-            actionBar.m(true);
-            actionBar.o();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ActionClickListener(this, 1));
 

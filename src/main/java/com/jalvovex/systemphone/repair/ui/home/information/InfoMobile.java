@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.billing.AdConfig;
@@ -17,14 +18,12 @@ import app.ui.click.DialogClickListener;
 import com.jalvovex.systemphone.repair.R;
 import com.jalvovex.systemphone.repair.fragment.NetworkMonitorFragment;
 
-import n.e_2;
-
 /**
  * Device information screen: network status, memory and system features, each in its own
  * fragment. Users without a purchase get a banner once remote config has completed and an
  * interstitial when they leave.
  */
-public class InfoMobile extends e_2 {
+public class InfoMobile extends AppCompatActivity {
     public static int DEFAULT_STATE = 0;
 
     @Override
@@ -32,10 +31,10 @@ public class InfoMobile extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_mobile);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        P(toolbar);
-        if (N() != null) {
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
             toolbar.setTitle(getString(R.string.info_mobile_title));
-            N().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new DialogClickListener(this, 2));
         if (savedInstanceState == null) {

@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.background.DispatchRunnable;
@@ -50,8 +51,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import l4.f_2;
 
-import n.e_2;
-
 import netinfo.ConfigCompleteListener;
 import netinfo.ExitAdLoadCallback;
 import netinfo.NavigationClickListener;
@@ -59,7 +58,7 @@ import netinfo.TimeAxisFormatter;
 
 import status.StatusRunnable;
 
-public class NetworkInfoActivity extends e_2 {
+public class NetworkInfoActivity extends AppCompatActivity {
     /**
      * Each host is tried three times with an HTTP HEAD request during the connectivity check.
      */
@@ -260,13 +259,13 @@ public class NetworkInfoActivity extends e_2 {
         animator.addUpdateListener(chartAnimator.a);
         animator.start();
         Toolbar appbar = findViewById(R.id.toolbar);
-        P(appbar);
+        setSupportActionBar(appbar);
 
-        if (N() != null) {
+        if (getSupportActionBar() != null) {
             appbar.setTitle(getString(R.string.network_info_title));
-            N().n();
-            N().m(true);
-            N().o();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         appbar.setNavigationOnClickListener(new NavigationClickListener(this));

@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -50,8 +52,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import n.e_2;
-
 import t5.B_2;
 import t5.j_2;
 
@@ -60,7 +60,7 @@ import t5.j_2;
  * random files under speedtest/, and deletes that folder when destroyed. The run methods do
  * nothing unless testRunning is true.
  */
-public class SpeedTestActivity extends e_2 {
+public class SpeedTestActivity extends AppCompatActivity {
     public final Handler cleanupHandler;
     public Button startButton;
     public TextView statusTextView;
@@ -322,13 +322,13 @@ public class SpeedTestActivity extends e_2 {
         }
 
         Toolbar toolbar = findViewById(2131362720);
-        P(toolbar);
-        n.a_2 actionBar = N();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             toolbar.setTitle(getString(2131951989));
-            actionBar.n();
-            actionBar.m(true);
-            actionBar.o();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ToolbarBackClickListener(this));
 

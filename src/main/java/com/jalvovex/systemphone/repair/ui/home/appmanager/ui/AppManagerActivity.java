@@ -13,10 +13,6 @@ import listeners.InitListener;
 import startup.SdkBootstrap;
 import remote.RemoteSettings;
 import remotecallbacks.RemoteConfigListener;
-import compat.CompatActivity;
-import result.ResultLauncher;
-import result.ResultCallback;
-import contracts.StartActivityContract;
 import reactive.Source;
 import reactive.SourceOnSubscribe;
 import creation.CreateSource;
@@ -49,11 +45,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
 import com.jalvovex.systemphone.repair.App;
 import com.jalvovex.systemphone.repair.R;
@@ -70,7 +71,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-public class AppManagerActivity extends CompatActivity {
+public class AppManagerActivity extends AppCompatActivity {
     public RecyclerView appList;
     public CircularProgressBar progressBar;
     public RelativeLayout loadingLayout, contentLayout;
@@ -493,7 +494,7 @@ public class AppManagerActivity extends CompatActivity {
         });
 
         appList = findViewById(R.id.recyclerView1);
-        appList.addItemDecoration(new l_2(this));
+        appList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         loadingLayout = findViewById(R.id.loadingLayout);
         progressBar = findViewById(R.id.progressBar);
@@ -596,7 +597,7 @@ public class AppManagerActivity extends CompatActivity {
             // asked for again.
             if (!firstGranted && secondGranted) {
                 // Android 11+ (API 30+)
-                final ResultLauncher manageStorageLauncher = this.manageStorageLauncher;
+                final ActivityResultLauncher<Intent> manageStorageLauncher = this.manageStorageLauncher;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     try {
                         // Open the "Manage All Files" screen for this app
@@ -629,17 +630,17 @@ public class AppManagerActivity extends CompatActivity {
     }
 
 
-    public final ResultLauncher manageStorageLauncher;
+    public final ActivityResultLauncher<Intent> manageStorageLauncher;
 
     /**
      * The launcher is registered in the constructor because AndroidX allows
      * registerForActivityResult only before the activity reaches STARTED.
      */
     public AppManagerActivity() {
-        final StartActivityContract contract = new StartActivityContract();
-        this.manageStorageLauncher = registerForActivityResult(new ResultCallback() {
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.manageStorageLauncher = registerForActivityResult(contract, new ActivityResultCallback<ActivityResult>() {
             @Override
-            public final void onResult(final Object result) {
+            public final void onActivityResult(final ActivityResult result) {
                 // The activity finishes once all-files access is granted, and shows a toast
                 // otherwise; below API 30 the result is ignored.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -654,6 +655,6 @@ public class AppManagerActivity extends CompatActivity {
                     }
                 }
             }
-        }, contract);
+        });
     }
 }

@@ -19,7 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,8 +35,6 @@ import app.booster.UiTaskRunner;
 import app.model.MenuEntry;
 import app.model.ValueHolder;
 import app.repair.menu.MenuAdapter;
-
-import base.BaseActivity;
 
 import model.AppJunkGroup;
 import model.JunkGroup;
@@ -84,7 +84,7 @@ import tasks.DeferredAction;
  * timer polls those flags, builds the grouped result list once all four are set, and the clean
  * button then runs JunkCleaner over the adapter's groups.
  */
-public class MireRiaActivity extends BaseActivity implements View.OnClickListener {
+public class MireRiaActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Cancelled and set to null both by the poll, once every scan is done, and by onDestroy. A
@@ -252,7 +252,7 @@ public class MireRiaActivity extends BaseActivity implements View.OnClickListene
         cleanButton.setOnClickListener(this);
 
         groupList = findViewById(R.id.groupList);
-        groupList.addItemDecoration(new androidx.recyclerview.widget.l_2(this));
+        groupList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         progressBar = findViewById(R.id.progress);
         progressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.apple_colors));
