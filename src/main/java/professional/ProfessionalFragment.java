@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import K1.AdConfig;
@@ -40,13 +41,11 @@ import java.util.Objects;
 
 import app.util.MemoryStats;
 
-import fragments.BaseFragment;
-
 /**
  * The professional (tools) tab. Every tool tile registered in onCreateView is handled by
  * onClick, which switches on the view id.
  */
-public class ProfessionalFragment extends BaseFragment implements View.OnClickListener {
+public class ProfessionalFragment extends Fragment implements View.OnClickListener {
     /**
      * Stops MireRiaActivity from being started twice. It is set on launch and cleared in
      * onResume().

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalvovex.systemphone.repair.R;
 import com.jalvovex.systemphone.repair.ui.home.SubscriptionActivity2;
 
-import fragments.BaseFragment;
-
 /** The settings tab: the premium screen and the privacy policy. */
-public class SettingsFragment extends BaseFragment {
+public class SettingsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalvovex.systemphone.repair.App;
@@ -34,12 +35,10 @@ import app.util.MemoryStats;
 import java.text.DecimalFormat;
 import java.util.Date;
 
-import fragments.BaseFragment;
-
 /**
  * The home screen shows RAM and storage usage and sends each tool button to its activity.
  */
-public class HomeFragment extends BaseFragment
+public class HomeFragment extends Fragment
         implements
         View.OnClickListener {
 
