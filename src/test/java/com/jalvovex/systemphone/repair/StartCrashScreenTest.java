@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: an uncaught exception opens the configured error screen; the library's own screen and its dialog. */
+/** An uncaught exception opens the configured error screen; the library's own screen and its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StartCrashScreenTest {
     /** The crash library ends the process with System.exit; here that exit is stopped. */

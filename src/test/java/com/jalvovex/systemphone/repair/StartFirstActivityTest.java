@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.prefs.SplashPrefs;
 
-/** Job 5: the agreement screen. */
+/** The agreement screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFirstActivityTest {
     private android.app.Application app;

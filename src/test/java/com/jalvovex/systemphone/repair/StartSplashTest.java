@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.SplashPrefs;
 
-/** Jobs 1-4: application start, splash, first-run and returning-user routing. */
+/** Application start, splash, first-run and returning-user routing. */
 @RunWith(RobolectricTestRunner.class)
 public class StartSplashTest {
     private android.app.Application app;

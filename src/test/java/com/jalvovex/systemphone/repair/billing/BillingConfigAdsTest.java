@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Remote config (job 5) and ads with consent (job 6) on their stand-ins. */
+/** Remote config and ads with consent on their stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingConfigAdsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Pro/free state (job 1) and the purchase check MainActivity runs at start (job 2). */
+/** Pro/free state and the purchase check MainActivity runs at start. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingStateTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The subscription screen (job 3) and the second premium screen (job 4). */
+/** The subscription screen and the second premium screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingSubscriptionTest {
 

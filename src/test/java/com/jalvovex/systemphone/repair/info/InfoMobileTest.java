@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Issue 9: the device information screen and its status fragments. */
+/** The device information screen and its status fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoMobileTest {
     private final Context app = RuntimeEnvironment.getApplication();

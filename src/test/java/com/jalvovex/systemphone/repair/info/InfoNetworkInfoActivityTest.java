@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
-/** Issue 8 jobs 1-4: connection summary, data usage, download estimate and the throughput chart. */
+/** Connection summary, data usage, download estimate and the throughput chart. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoNetworkInfoActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();

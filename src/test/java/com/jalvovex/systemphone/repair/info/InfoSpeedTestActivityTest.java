@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 8 jobs 6-7: the speed test over the local store, its averages, the history dialog and the network screen it opens. */
+/** The speed test over the local store, its averages, the history dialog and the network screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoSpeedTestActivityTest {
     @Rule

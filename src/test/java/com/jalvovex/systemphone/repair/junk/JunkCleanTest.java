@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the clean button deletes the checked rows' files, leftovers included, plays the clean animation and shows the freed size. */
+/** The clean button deletes the checked rows' files, leftovers included, plays the clean animation and shows the freed size. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanTest {
     @Before

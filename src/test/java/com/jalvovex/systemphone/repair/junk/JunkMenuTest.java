@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: with nothing found the done screen shows the tools menu; its entries show their colours and open their screens. */
+/** With nothing found the done screen shows the tools menu; its entries show their colours and open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkMenuTest {
     @Before

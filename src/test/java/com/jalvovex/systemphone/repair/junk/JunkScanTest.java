@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 1 (and 4): the junk scan of external storage, its live counter, totals and the expandable result list. */
+/** The junk scan of external storage, its live counter, totals and the expandable result list. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkScanTest {
     static final String APP = "com.example.junkapp";

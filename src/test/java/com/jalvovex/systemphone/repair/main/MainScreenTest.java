@@ -55,7 +55,7 @@ import professional.UsageAccessDialog;
 import app.billing.AdConfig;
 import app.util.MemoryStats;
 
-/** Issue 3: the main screen, its three tabs and the upgrade button. */
+/** The main screen, its three tabs and the upgrade button. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String UI = "com.jalvovex.systemphone.repair.ui.";

@@ -55,7 +55,7 @@ public class RepairBoostTest {
         return names;
     }
 
-    /** Job 2: RAM boost scans the running app processes, then cleans the ones it kept. */
+    /** RAM boost scans the running app processes, then cleans the ones it kept. */
     @Test
     public void boostScansRunningProcessesThenKillsThem() {
         RepairScanTest.install("com.example.user", "User", false);

@@ -39,7 +39,7 @@ public class RepairFastTest {
         return false;
     }
 
-    /** Job 3: fast repair lists the installed apps, runs its first bar, then the end stage shows the final status. */
+    /** Fast repair lists the installed apps, runs its first bar, then the end stage shows the final status. */
     @Test
     public void fastRepairListsAppsAndRunsBothStages() throws Exception {
         RepairScanTest.install("com.example.beta", "Beta", false);
@@ -63,7 +63,7 @@ public class RepairFastTest {
         assertEquals(activity.getString(R.string.text_final), activity.statusText.getText().toString());
     }
 
-    /** Job 4: fast junk repair lists the installed apps, then its clean stage runs and the screen ends. */
+    /** Fast junk repair lists the installed apps, then its clean stage runs and the screen ends. */
     @Test
     public void fastJunkRepairListsAppsCleansAndCloses() throws Exception {
         RepairScanTest.install("com.example.gamma", "Gamma", false);

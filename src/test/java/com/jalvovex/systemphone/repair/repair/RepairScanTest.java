@@ -76,7 +76,7 @@ public class RepairScanTest {
                 thread.interrupt();
     }
 
-    /** Job 1: the start tap lists every installed app on screen, and the last one starts the stages. */
+    /** The start tap lists every installed app on screen, and the last one starts the stages. */
     @Test
     public void startTapListsInstalledAppsThenStagesRun() throws Exception {
         install("com.example.alpha", "Alpha", false);
